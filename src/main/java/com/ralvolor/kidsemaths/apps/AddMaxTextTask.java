@@ -1,0 +1,39 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralvolor.free.kidsemaths.R;
+
+//**********************************************************************************************************
+//*									Thread to add the text to Grid
+//*
+//**********************************************************************************************************
+
+public class AddMaxTextTask implements Runnable {
+	/**
+	 * Runnable posted with runOnUiThread so a number cell is added to the grid layout on the UI
+	 * thread.
+	 */
+	final MaxNumber activity;
+	public AddMaxTextTask (MaxNumber game) {
+		activity = game;
+	}
+	/**
+	 * textView and layoutParams must be set before the task runs.
+	 */
+	TextView textView;
+	ViewGroup.LayoutParams layoutParams;
+	
+	@Override
+	public void run(){
+		try{
+			RelativeLayout rl=(RelativeLayout) MaxNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
+			rl.addView(textView, layoutParams); 
+		}catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

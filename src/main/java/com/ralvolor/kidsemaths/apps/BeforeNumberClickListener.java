@@ -1,0 +1,107 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ralvolor.free.kidsemaths.R;
+import com.ralvolor.kidsemaths.clock.NumberWords;
+
+/**
+ * Checks a tapped answer button against activity.number - 1 and reacts with praise or a
+ * wrong-answer cue.
+ */
+class BeforeNumberClickListener implements View.OnClickListener{
+	
+	final BeforeNumberLayoutTask layoutTask;
+	
+	BeforeNumberClickListener(BeforeNumberLayoutTask v){
+		layoutTask = v;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		
+		// ready acts as a busy flag. Setting it under syncLock lets only one tap through, and a
+		// tap arriving while another is handled returns here.
+		synchronized(BeforeNumber.syncLock){		
+			if(layoutTask.activity.ready){
+				return;
+			}else
+				layoutTask.activity.ready = true;
+		}
+		
+		// ready is cleared only on this path, so once answered is true the next tap leaves ready
+		// set and later taps stop at the guard.
+		if(!layoutTask.activity.answered){			
+			Button im = (Button) v;
+			String matchText  = im.getText().toString();
+			// Compared as text, e.g. number 5 expects a button showing "4".
+			String correctText = "" + (layoutTask.activity.number - 1);
+			
+			if(matchText.equals(correctText)){
+				layoutTask.activity.questionView.setText(matchText);	
+				layoutTask.activity.questionView.setBackgroundResource(R.drawable.circlegreen);
+				layoutTask.activity.questionView.setGravity(Gravity.CENTER);
+				BeforeNumber.started = true;						
+				
+				layoutTask.activity.answered = true;									
+				layoutTask.activity.onCorrectAnswer();
+				im.setAnimation(layoutTask.activity.scaleAnimation);
+
+				ImageView tick = new ImageView(BeforeNumber.instance);
+				tick.setBackgroundResource(R.drawable.tick);
+				
+				RelativeLayout.LayoutParams sky = new RelativeLayout.LayoutParams(
+						BeforeNumber.correct / 2 / 2,
+						BeforeNumber.attempts / 2 / 2);
+				
+				sky.leftMargin = BeforeNumber.correct / 2 / 2;
+				sky.topMargin = BeforeNumber.attempts / 2 / 2;
+				
+				try {
+					Thread.sleep(100);					
+				} catch (InterruptedException e) {
+					e.printStackTrace();					
+				}
+				
+				AddImageTask bt = new AddImageTask(layoutTask.activity);
+				bt.image = tick;
+				bt.params = sky;
+				
+				layoutTask.activity.flyStars(BeforeNumber.correct, BeforeNumber.attempts, BeforeNumber.instance, v);
+				
+				if(NumberWords.soundOn) {
+					layoutTask.activity.clearAnswers();
+					layoutTask.activity.recordAnswer(AudioResources.randomPraiseSound());
+					layoutTask.activity.speakIfEnabled(AudioResources.randomCorrectAnswerText() + layoutTask.activity.separator + " It is,, "+ im.getText().toString(), 1);
+				}else{
+					// Without sound, result 1 is passed on from a separate thread through
+					// DelayedResultTask.
+					DelayedResultTask d = new DelayedResultTask(layoutTask.activity);
+					d.result = 1;
+					Thread t = new Thread(d);
+					t.start();
+				}
+
+			}else{
+				// A wrong tap clears started and calls disableScoring; answered stays false, so
+				// another tap is still checked.
+				BeforeNumber.started = false;
+				layoutTask.activity.disableScoring();					
+				im.startAnimation(layoutTask.activity.rotateAnimation);
+				
+				if(NumberWords.soundOn){
+					layoutTask.activity.clearAnswers();
+					layoutTask.activity.recordAnswer(AudioResources.randomWrongAnswerSound());
+					layoutTask.activity.speakIfEnabled(AudioResources.randomWrongAnswerText() + layoutTask.activity.separator + " You have Touched,, "+ im.getText().toString(), 2);
+				}
+			}		
+			
+			layoutTask.activity.ready = false;
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements
+android.content.DialogInterface.OnClickListener {
+
+	final GameActivity activity;
+
+	CancelClickListener(final GameActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		String temp = "Cancel " + Integer.toString(which);
+		activity.finish();
+	}
+}

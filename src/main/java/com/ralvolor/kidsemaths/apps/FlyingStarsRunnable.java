@@ -1,0 +1,89 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+
+import com.ralvolor.free.kidsemaths.R;
+
+import java.util.Random;
+
+/**
+ * Runs on a background thread started by flyStars; width and height are set by the caller before
+ * start.
+ */
+public class FlyingStarsRunnable implements Runnable {
+
+	int width;
+	int height;
+	GameActivity context;
+	View target;
+
+	final GameActivity activity;
+
+	public FlyingStarsRunnable(GameActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		GameActivity.tickCount++;
+		if (GameActivity.tickCount > 0) {
+			ImageView view2 = new ImageView(context);
+
+			view2.setBackgroundResource(R.drawable.tick);
+			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
+			dummyAdd.star = view2;
+
+			dummyAdd.params = activity.dummyStarButton.getLayoutParams();
+			dummyAdd.params.height = height;
+			dummyAdd.params.width = width;
+		}
+
+		final int x1 = 1;
+		final int x = width / 5;
+		Random rnd = new Random();
+
+		// Creates 99 stars per call.
+		for (int i = 1; i < 100; i++) {
+
+			final ImageView view = new ImageView(context);
+
+			view.setBackgroundResource(R.drawable.staricon);
+			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
+			dummyAdd.star = view;
+
+			// Every star shares the dummy button's single LayoutParams object, resized to 40 by
+			// 40.
+			dummyAdd.params = activity.dummyStarButton.getLayoutParams();
+			dummyAdd.params.height = 40;
+			dummyAdd.params.width = 40;
+
+			activity.runOnUiThread(dummyAdd);
+
+			if (i % 2 == 1) {
+			}
+
+			int startX = 0;
+			int endX = 0;
+
+			// nextInt needs a positive bound, so width must be at least 1 and height at least 3,
+			// which keeps height / 3 above zero.
+			startX = rnd.nextInt(width);
+			endX = rnd.nextInt(width);
+			int tempY = height / 3;
+			int startY = rnd.nextInt(tempY) + tempY * 2;
+
+			// Each star falls from a random horizontal position down by the full height
+			TranslateAnimation stars = new TranslateAnimation(x1 * startX,
+					x1 * endX, 0, height);
+			// Each star falls for 0 to 4999 ms after an 800 ms delay.
+			stars.setDuration(rnd.nextInt(5000));
+			stars.setStartOffset(800);
+			stars.setFillAfter(true);
+
+			view.setVisibility(ImageView.VISIBLE);
+			view.startAnimation(stars);
+		}
+	}
+}

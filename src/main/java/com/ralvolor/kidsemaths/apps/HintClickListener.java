@@ -1,0 +1,18 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.view.View;
+import android.widget.TextView;
+
+class HintClickListener implements View.OnClickListener {
+	final SubtractQuestionBuilder b;
+	HintClickListener(SubtractQuestionBuilder b) {
+		this.b = b;
+	}
+	/**
+	 * Speaks the tile's tag, its running count, except when rangeMode is 3.
+	 */
+	public void onClick(View view) {
+		if (com.ralvolor.kidsemaths.clock.NumberWords.rangeMode != 3)
+		b.activity.speakIfEnabled(((TextView)view).getTag() + "", 2);
+	}
+}

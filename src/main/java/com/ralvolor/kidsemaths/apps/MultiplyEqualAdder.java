@@ -1,0 +1,44 @@
+package com.ralvolor.kidsemaths.apps;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralvolor.free.kidsemaths.R;
+
+/**
+ * Adds the inflated equalbase row, which holds the answer slot, to the grid layout with the given
+ * params.
+ */
+public class MultiplyEqualAdder implements Runnable {
+    ViewGroup.LayoutParams params;
+
+    final MultiplyNumber owner;
+
+    public MultiplyEqualAdder(MultiplyNumber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+
+        try {
+
+            RelativeLayout layout = (RelativeLayout) MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
+
+            // Inflated with attachToRoot false, so the params passed to addView decide its
+            // placement.
+            layout.addView(
+                    owner.getLayoutInflater().inflate(R.layout.equalbase,
+                            (ViewGroup) layout, false), params);
+
+            // Looked up only after addView, because the question view does not exist in the
+            // hierarchy before that. The answer listener writes into it.
+            owner.questionView = (TextView) owner.findViewById(R.id.question);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

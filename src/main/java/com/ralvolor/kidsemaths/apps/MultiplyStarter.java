@@ -1,0 +1,18 @@
+package com.ralvolor.kidsemaths.apps;
+
+/**
+ * Posts MultiplyUiTask to the UI thread. The Thread wrapper is only used as a Runnable and is
+ * never started.
+ */
+class MultiplyStarter implements Runnable {
+    final MultiplyNumber owner;
+
+    MultiplyStarter(MultiplyNumber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.runOnUiThread(new Thread(new MultiplyUiTask(owner)));
+    }
+}

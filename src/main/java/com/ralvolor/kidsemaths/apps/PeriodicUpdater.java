@@ -1,0 +1,21 @@
+package com.ralvolor.kidsemaths.apps;
+
+class PeriodicUpdater implements Runnable {	
+	final numbertoword activity;
+	PeriodicUpdater(numbertoword a) {
+		activity = a;
+	}
+
+	public void run() {			
+		// Posts a ScrollNumberGridTask about every 30 ms, without end. An interrupt is printed,
+		// and the loop continues.
+		while (true) {
+		activity.runOnUiThread(new Thread(new ScrollNumberGridTask(activity)));	
+		try {
+			Thread.sleep(30);
+		} catch (InterruptedException e) {		
+			e.printStackTrace();
+		}
+		}
+	}
+}

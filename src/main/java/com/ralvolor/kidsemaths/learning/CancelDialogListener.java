@@ -1,0 +1,20 @@
+package com.ralvolor.kidsemaths.learning;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing. The dialog closes itself when the button is pressed.
+ */
+class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    final IdentifyPage page;
+
+    CancelDialogListener(IdentifyPage page){
+       this.page = page;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

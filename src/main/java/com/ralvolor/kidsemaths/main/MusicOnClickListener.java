@@ -1,0 +1,27 @@
+package com.ralvolor.kidsemaths.main;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralvolor.kidsemaths.clock.NumberWords;
+
+class MusicOnClickListener implements View.OnClickListener {
+    final commonMain activity;
+
+    MusicOnClickListener(commonMain activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores 1 and sets soundOn before resumeMusic, which still plays only if the ready flag is
+     * also true.
+     */
+    @Override
+    public void onClick(View view) {
+        ((ImageView) view).setVisibility(View.INVISIBLE);
+        activity.musicOnIcon.setVisibility(View.VISIBLE);
+        activity.saveMusicSetting(1);
+        NumberWords.soundOn = true;
+        commonMain.resumeMusic();
+    }
+}
