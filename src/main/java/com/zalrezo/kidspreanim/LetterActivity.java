@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zalrezo.flip.Flip;
 import com.zalrezo.flip.FlipCallback;
 import com.ralvolor.free.kidsemaths.R;
+import com.ralvolor.kidsemaths.apps.BuyClickListener;
 
 import java.util.Locale;
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.ralvolor.kidsemaths.apps.BuyClickListener;
 import com.ralvolor.kidsemaths.base.BaseActivity;
 import com.ralvolor.kidsemaths.database.DatabaseAccess;
 import com.ralvolor.kidsemaths.main.commonMain;

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zalrezo.flip.FlipAnimator;
+import com.zalrezo.flip.Flip;
 
 /**
  * Splash screen. It moves on to firstpage once, on the first touch or after 3 seconds, whichever
@@ -66,7 +66,7 @@ public class MainActivitycommon extends Activity implements View.OnTouchListener
         Intent intent = new Intent(this.getApplicationContext(), firstpage.class);
         // FLAG_ACTIVITY_NO_ANIMATION; the flip animation stands in for the window transition.
         intent.addFlags(65536);
-        FlipAnimator.flipOut(this.findViewById(R.id.container), this.getWindowManager(), new StartIntentCallback(this, intent));
+        Flip.flipOut(this.findViewById(R.id.container), this.getWindowManager(), new StartIntentCallback(this, intent));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MainActivitycommon extends Activity implements View.OnTouchListener
     @Override
     protected void onResume() {
         MainActivitycommon.resumeMusic();
-        FlipAnimator.flipIn(this.findViewById(R.id.container), this.getWindowManager());
+        Flip.flipIn(this.findViewById(R.id.container), this.getWindowManager());
         super.onResume();
     }
 

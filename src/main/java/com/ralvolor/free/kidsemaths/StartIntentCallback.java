@@ -18,7 +18,7 @@ class StartIntentCallback implements FlipCallback {
     }
 
     @Override
-    public void onFlipEnd() {
+    public void onFlipFinished() {
         activity.startActivity(this.intent);
     }
 }

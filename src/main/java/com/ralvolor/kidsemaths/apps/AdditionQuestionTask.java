@@ -71,7 +71,7 @@ else {
 		// With the ranges above the sum is 3..7, or 2..7 in range mode 3.
 		final int answer = activity.firstNumber + activity.secondNumber;
 		int tileHeight = 90;
-		int answerTopMargin = 70 + activity.maxStars + activity.topMarginaddedFlag;
+		int answerTopMargin = 70 + activity.maxStars + activity.pendingCount;
 		// Splits the width across the first row's cells. A 720 px width with 6 cells gives 660 / 6
 		// - 10 = 100 px per tile and a left margin of (720 - 659) / 2 = 30.
 		int tileWidth = (int) ((AdditionNumber.correct - 60) / noTiles) - 10;

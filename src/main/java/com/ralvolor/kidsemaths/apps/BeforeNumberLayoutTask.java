@@ -87,7 +87,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 					
 					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
 					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 10 + activity.x +  (r1-1) * (margin + wQ);
+					sky.topMargin = 10 + activity.maxStars +  (r1-1) * (margin + wQ);
 			
 					// gh keeps the top of the last drawn cell, and the answer row is placed below
 					// it.
@@ -181,7 +181,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 						sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
 						sky.topMargin = 10 + wQ + gh;
 
-						BeforeNumberAddButton abt = new BeforeNumberAddButton(activity);
+						AddButtonTask abt = new AddButtonTask(activity);
 						abt.button = image;
 						abt.params = sky;
 						

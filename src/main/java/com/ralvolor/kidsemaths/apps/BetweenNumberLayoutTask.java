@@ -88,7 +88,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 					
 					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
 					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 30 + activity.x +  (r1-1) * (margin + wQ);
+					sky.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
 			
 					gh = sky.topMargin;
 																										

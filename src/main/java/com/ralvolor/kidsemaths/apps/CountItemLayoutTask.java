@@ -82,7 +82,7 @@ public class CountItemLayoutTask implements Runnable {
 										
 					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
 					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 30 + activity.x +  (r1-1) * (margin + wQ);
+					sky.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
 					gh = sky.topMargin;
 										
 					// Spaces the icons 100 ms apart; an interrupt is only printed and the board is

@@ -121,7 +121,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 
 	public abstract RelativeLayout getGridLayout();
 
-	private AlertDialog buildShareDialog() {
+	AlertDialog buildShareDialog() {
 		return new AlertDialog.Builder(this)
 				.setTitle("Share")
 				.setMessage("Share/Buy this Application ")
@@ -430,8 +430,8 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		// so exitGame can stop it.
 		if (p == 1) {
 			timerActive = true;
-			SpeakDelayTask timer = new SpeakDelayTask(this);
-			timer.mode = 1;
+			DelayedResultTask timer = new DelayedResultTask(this);
+			timer.result = 1;
 			this.speechThread = new Thread(timer);
 			speechThread.start();
 		} 

@@ -18,14 +18,14 @@ public class IdentifyNumber extends GameActivity {
 		value = 0;
 		digit = 0;
 		choice = 0;
-		answer = 0;
+		fourthChoice = 0;
 		target = 0;
 	}
 
 	int value;
 	int digit;
 	int choice;
-	int answer;
+	int fourthChoice;
 	int target;
 
 	static IdentifyNumber instance;

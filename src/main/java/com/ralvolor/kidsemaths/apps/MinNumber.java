@@ -18,14 +18,14 @@ public class MinNumber extends GameActivity {
 		value = 0;
 		digit = 0;
 		choice = 0;
-		answer = 0;
+		fourth = 0;
 		target = 0;
 	}
 
 	int value;
 	int digit;
 	int choice;
-	int answer;
+	int fourth;
 	int target;
 
 	static MinNumber instance;

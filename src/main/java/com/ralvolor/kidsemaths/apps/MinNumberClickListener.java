@@ -62,7 +62,7 @@ class MinNumberClickListener implements View.OnClickListener {
                 if (NumberWords.soundOn) {
                     owner.minNumber.clearAnswers();
 
-                    owner.minNumber.speak(AudioResources.randomPraiseSound());
+                    owner.minNumber.recordAnswer(AudioResources.randomPraiseSound());
                     owner.minNumber.speakIfEnabled(AudioResources.randomCorrectAnswerText() + owner.minNumber.separator + " It is,, "
                             + clickTextView.getText().toString(), 1);
 
@@ -85,10 +85,10 @@ class MinNumberClickListener implements View.OnClickListener {
                 if (NumberWords.soundOn) {
                     owner.minNumber.clearAnswers();
 
-                    owner.minNumber.speak(AudioResources.randomWrongAnswerSound());
+                    owner.minNumber.recordAnswer(AudioResources.randomWrongAnswerSound());
                     // parseInt works because the loader only ever sets decimal integers as button
                     // text.
-                    owner.minNumber.speak(AudioResources.getNumberSound(Integer.parseInt(clickTextView.getText().toString())));
+                    owner.minNumber.recordAnswer(AudioResources.getNumberSound(Integer.parseInt(clickTextView.getText().toString())));
 
                     owner.minNumber.speakIfEnabled(AudioResources.randomWrongAnswerText() + owner.minNumber.separator + " You have Touched,, "
                             + clickTextView.getText().toString(),

@@ -105,7 +105,7 @@ public class MinNumberLoader implements Runnable {
         // = 525, so 10 + 525 + 10 + 525 + 10 = 1080.
         btnWidth = (MinNumber.correct - 30) / 2;
         // Space above the grid (x plus 80) and below it is removed, then split over two rows.
-        btnHeight = (MinNumber.attempts - (minNumber.x) - 290) / 2;
+        btnHeight = (MinNumber.attempts - (minNumber.maxStars) - 290) / 2;
 
         for (int i = 1; i <= ROW_COLUMN; i++) {
             for (int j = 1; j <= ROW_COLUMN; j++) {
@@ -146,7 +146,7 @@ public class MinNumberLoader implements Runnable {
                 RelativeLayout.LayoutParams prams = new RelativeLayout.LayoutParams(btnWidth, btnHeight);
                 // Column 1 starts at 10, column 2 at btnWidth + 20 (545 for a 1080 width).
                 prams.leftMargin = ((j - 1) * (btnWidth + 10)) + 10;
-                prams.topMargin = minNumber.x + 80 + (i - 1) * (10 + btnHeight);
+                prams.topMargin = minNumber.maxStars + 80 + (i - 1) * (10 + btnHeight);
 
                 // Sleeps the calling thread so the buttons appear one by one, 100 ms apart.
                 try {
@@ -174,7 +174,7 @@ public class MinNumberLoader implements Runnable {
 
         // The prompt is spoken only after every button has been queued.
         minNumber.clearAnswers();
-        minNumber.speak(AudioResources.getFindSmallestSound());
+        minNumber.recordAnswer(AudioResources.getFindSmallestSound());
         if (NumberWords.soundOn) {
 
             minNumber.speakIfEnabled("Touch the Smallest Number", 2);

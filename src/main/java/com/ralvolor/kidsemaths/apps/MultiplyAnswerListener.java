@@ -84,7 +84,7 @@ class MultiplyAnswerListener implements View.OnClickListener {
                 if (NumberWords.soundOn) {
                     owner.owner.clearAnswers();
 
-                    owner.owner.speak(AudioResources.randomPraiseSound());
+                    owner.owner.recordAnswer(AudioResources.randomPraiseSound());
                     owner.owner.speakIfEnabled(AudioResources.randomCorrectAnswerText()
                                     + owner.owner.separator + " It is,, " + clickButton.getText().toString(),
                             1);
@@ -106,7 +106,7 @@ class MultiplyAnswerListener implements View.OnClickListener {
                 if (NumberWords.soundOn) {
                     owner.owner.clearAnswers();
 
-                    owner.owner.speak(AudioResources.randomWrongAnswerSound());
+                    owner.owner.recordAnswer(AudioResources.randomWrongAnswerSound());
                     owner.owner.speakIfEnabled(AudioResources.randomWrongAnswerText()
                                     + owner.owner.separator + " You have Touched,, " + clickButton.getText().toString(),
                             2);

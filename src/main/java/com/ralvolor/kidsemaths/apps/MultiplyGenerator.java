@@ -75,7 +75,7 @@ public class MultiplyGenerator implements Runnable {
 
         int posLeft = 0, posTop = 0, lastTop = 0;
 
-        posTop = 70 + owner.x + owner.pendingCount;
+        posTop = 70 + owner.maxStars + owner.pendingCount;
         // Centres the row. With the numbers above: (1080 - (960 + 59)) / 2 = 30.
         posLeft = (MultiplyNumber.correct - (cols * colSize + (cols * 10 - 1))) / 2;
 

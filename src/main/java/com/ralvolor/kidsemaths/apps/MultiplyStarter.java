@@ -1,7 +1,7 @@
 package com.ralvolor.kidsemaths.apps;
 
 /**
- * Posts MultiplyUiTask to the UI thread. The Thread wrapper is only used as a Runnable and is
+ * Posts MultiplyNumberTask to the UI thread. The Thread wrapper is only used as a Runnable and is
  * never started.
  */
 class MultiplyStarter implements Runnable {
@@ -13,6 +13,6 @@ class MultiplyStarter implements Runnable {
 
     @Override
     public void run() {
-        owner.runOnUiThread(new Thread(new MultiplyUiTask(owner)));
+        owner.runOnUiThread(new Thread(new MultiplyNumberTask(owner)));
     }
 }

@@ -31,26 +31,26 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
           CheckBox b = (CheckBox) v;
           String responseValue = b.getTag().toString();
           boolean result = false;
-          // processing is tested and set under touchLock, so only one touch is handled at a time.
+          // ready is tested and set under syncLock, so only one touch is handled at a time.
           // A touch arriving while busy is ignored and returns false.
-          synchronized (numbertoword.touchLock) {
-            if (builder.owner.processing) {
+          synchronized (numbertoword.syncLock) {
+            if (builder.owner.ready) {
             	return oT;
             }
-            	builder.owner.processing = true;
+            	builder.owner.ready = true;
           }
-          // locked stays true after the first correct answer. Later touches only uncheck the box.
-          if (builder.owner.locked == false) //only accept first valid response
+          // answered stays true after the first correct answer. Later touches only uncheck the box.
+          if (builder.owner.answered == false) //only accept first valid response
           {
 
               if (responseValue.equals("" + correctAnswer)) {
 
                   //show tick image
             	  int imagewidth = numbertoword.screenWidth/5;
-            	  builder.owner.showCorrect();
-            	  b.setAnimation(builder.owner.correctAnimation);
-	    		  numbertoword.lastAnswerCorrect=true;
-                 builder.owner.locked=true; //lock the option so that only the first touched gets used
+            	  builder.owner.onCorrectAnswer();
+            	  b.setAnimation(builder.owner.scaleAnimation);
+	    		  numbertoword.restartPending=true;
+                 builder.owner.answered=true; //lock the option so that only the first touched gets used
                   //set tick image
                   	ImageView img = new ImageView(numbertoword.instance);
       				img.setBackgroundResource(R.drawable.tick);
@@ -72,17 +72,17 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
       			  at3.layoutParams=imgparams;
       			// The tick view is added on the UI thread through AddNumberImageTask.
       			builder.owner.runOnUiThread(at3);
-      			  builder.owner.animateAnswer(numbertoword.screenWidth, numbertoword.screenHeight, numbertoword.instance, v);
+      			  builder.owner.flyStars(numbertoword.screenWidth, numbertoword.screenHeight, numbertoword.instance, v);
                   
 
                   if (NumberWords.soundOn) {
-                	  builder.owner.stopSpeaking();
-                	  builder.owner.playSound(AudioResources.randomPraiseSound());
+                	  builder.owner.clearAnswers();
+                	  builder.owner.recordAnswer(AudioResources.randomPraiseSound());
                 	  String answerLabel = b.getText().toString();
                         //then tell the user they are correct
                 	  String correctAnswerText = AudioResources.randomCorrectAnswerText();
-                	  String textToSay = correctAnswerText + builder.owner.playerName + " It is,, " + answerLabel;
-                	  builder.owner.speak(textToSay, 1);
+                	  String textToSay = correctAnswerText + builder.owner.separator + " It is,, " + answerLabel;
+                	  builder.owner.speakIfEnabled(textToSay, 1);
                   } else {
                       // Without sound, the result is reported from a separate thread with result
                       // 1.
@@ -92,25 +92,25 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
                   }
                   result = true;
               } else {
-                  builder.owner.showWrong();
+                  builder.owner.disableScoring();
 
-                  b.startAnimation(builder.owner.wrongAnimation);
+                  b.startAnimation(builder.owner.rotateAnimation);
                   b.setChecked(false);
-                  numbertoword.lastAnswerCorrect=false;
+                  numbertoword.restartPending=false;
             	  
                   if (NumberWords.soundOn) {
-                	  builder.owner.stopSpeaking();
-                	  builder.owner.playSound(AudioResources.randomWrongAnswerSound());
+                	  builder.owner.clearAnswers();
+                	  builder.owner.recordAnswer(AudioResources.randomWrongAnswerSound());
                 	  
                 	  String answerLabel = b.getText().toString();
                         //then tell the user they are wrong
                 	  String wrongAnswerText = AudioResources.randomWrongAnswerText();
-                	  String textToSay = wrongAnswerText + builder.owner.playerName + " You have Touched,, " + answerLabel;
-                	  builder.owner.speak(textToSay, 2);
+                	  String textToSay = wrongAnswerText + builder.owner.separator + " You have Touched,, " + answerLabel;
+                	  builder.owner.speakIfEnabled(textToSay, 2);
                   } 
               }
-              // processing is cleared on every handled path so the next touch is accepted.
-              builder.owner.processing = false;
+              // ready is cleared on every handled path so the next touch is accepted.
+              builder.owner.ready = false;
               // a wrong answer consumes the touch so the box stays unchecked
               if(!result)
               {
@@ -121,7 +121,7 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
           {
               // Once locked, a touch unchecks the box and is consumed.
               b.setChecked(false);
-              builder.owner.processing = false;
+              builder.owner.ready = false;
         	  oT=true;
           }
           

@@ -124,7 +124,7 @@ public class NumberQuestionBuilder implements Runnable {
 	
 	
 	// The options are passed in their ordered form. The loop below then reorders m in place.
-	owner.setOptions(m);
+	owner.makeDistinct(m);
 	
 	for (int i = 0; i <= 3; i++) {
 	// Swaps slot i with a random one of the first three slots.
@@ -155,8 +155,8 @@ for (int totrw = 1; totrw <= 4; totrw++) {
 	      layoutLP.leftMargin=(cols-1)*(answerbuttonwidth+10)+border_left;
 	      // Rows sit 90 px apart below ytext (the question top + 160), so row 1 is at ytext+90.
 	      layoutLP.topMargin=totrw*(80+10)+ytext;
-	      AddButtonTask addFVRButtonTask1 = new AddButtonTask(owner);
-	      addFVRButtonTask1.view=imageView;
+	      AddNumberTextTask addFVRButtonTask1 = new AddNumberTextTask(owner);
+	      addFVRButtonTask1.textView=imageView;
 		  addFVRButtonTask1.layoutParams=layoutLP;
 		  
 		  owner.runOnUiThread(addFVRButtonTask1);
@@ -176,9 +176,9 @@ for (int totrw = 1; totrw <= 4; totrw++) {
    public void run() {
 	  buildQuestion();
 	  // Any earlier speech is stopped before the prompt is spoken.
-	  owner.stopSpeaking();
+	  owner.clearAnswers();
 	  if (NumberWords.soundOn) {
-		  owner.speak("Touch the Correct Answer", 2);
+		  owner.speakIfEnabled("Touch the Correct Answer", 2);
 	  }
 
    }

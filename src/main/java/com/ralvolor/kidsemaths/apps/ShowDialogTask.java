@@ -12,10 +12,10 @@ public class ShowDialogTask implements Runnable {
 	}
 
 	/**
-	 * The dialog returned by showDialog is shown at once.
+	 * The dialog returned by buildShareDialog is shown at once.
 	 */
 	public void run() {
-		(owner.showDialog()).show();
+		(owner.buildShareDialog()).show();
 	}
 
 }

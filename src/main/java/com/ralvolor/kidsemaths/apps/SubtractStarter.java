@@ -1,7 +1,7 @@
 package com.ralvolor.kidsemaths.apps;
 
 /**
- * Posts SubtractUiTask to the UI thread. The Thread wrapper is only used as a Runnable and is
+ * Posts SubtractNumberTask to the UI thread. The Thread wrapper is only used as a Runnable and is
  * never started.
  */
 class SubtractStarter implements Runnable {
@@ -13,6 +13,6 @@ class SubtractStarter implements Runnable {
 
     @Override
     public void run() {
-        owner.runOnUiThread(new Thread(new SubtractUiTask(owner)));
+        owner.runOnUiThread(new Thread(new SubtractNumberTask(owner)));
     }
 }

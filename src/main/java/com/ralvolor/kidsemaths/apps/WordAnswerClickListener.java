@@ -28,13 +28,13 @@ class WordAnswerClickListener implements View.OnClickListener {
           Button b = (Button) v;
           String responseValue = b.getText().toString();
           
-          // processing is tested and set under touchLock, so a click arriving while another is
+          // ready is tested and set under syncLock, so a click arriving while another is
           // handled returns at once.
-          synchronized (wordtonumber.touchLock) {
-            if (builder.owner.processing) {
+          synchronized (wordtonumber.syncLock) {
+            if (builder.owner.ready) {
             	return;
             }
-            builder.owner.processing = true;
+            builder.owner.ready = true;
           }
           //only accept first valid response
           if (builder.owner.locked== false) {
@@ -42,8 +42,8 @@ class WordAnswerClickListener implements View.OnClickListener {
               if (responseValue.equals("" + correctAnswer)) {
 
         		  int imagewidth = wordtonumber.questionCounter/5;
-            	  builder.owner.showCorrect();
-            	  b.setAnimation(builder.owner.correctAnimation);
+            	  builder.owner.onCorrectAnswer();
+            	  b.setAnimation(builder.owner.scaleAnimation);
             	  // restartPending is true after a correct answer and false after a wrong one.
             	  wordtonumber.restartPending = true;
                   builder.owner.locked = true; //lock the option so that only the first touched gets used
@@ -66,16 +66,16 @@ class WordAnswerClickListener implements View.OnClickListener {
     			  
     			at3.image=img;
     			  at3.layoutParams=imgparams;
-    			builder.owner.animateAnswer(wordtonumber.questionCounter, wordtonumber.questionIndex, wordtonumber.instance, v);
+    			builder.owner.flyStars(wordtonumber.questionCounter, wordtonumber.questionIndex, wordtonumber.instance, v);
                   
                   if (NumberWords.soundOn) {
-                	  builder.owner.stopSpeaking();
-                	  builder.owner.playSound(AudioResources.randomPraiseSound());
+                	  builder.owner.clearAnswers();
+                	  builder.owner.recordAnswer(AudioResources.randomPraiseSound());
                 	  String answerLabel = b.getText().toString();
                         //then tell the user they are correct
                 	  String correctAnswerText = AudioResources.randomCorrectAnswerText();
-                	  String textToSay = correctAnswerText + builder.owner.playerName + " It is,, " + answerLabel;
-                	  builder.owner.speak(textToSay, 1);
+                	  String textToSay = correctAnswerText + builder.owner.separator + " It is,, " + answerLabel;
+                	  builder.owner.speakIfEnabled(textToSay, 1);
                   } else {
                       // Without sound, the result is reported from a separate thread with result
                       // 1.
@@ -84,25 +84,25 @@ class WordAnswerClickListener implements View.OnClickListener {
                       new Thread(r).start();
                   }
               } else {
-            	  builder.owner.showWrong();
-                  b.startAnimation(builder.owner.wrongAnimation);
+            	  builder.owner.disableScoring();
+                  b.startAnimation(builder.owner.rotateAnimation);
                   wordtonumber.restartPending = false;
             	  
                   if (NumberWords.soundOn) {
-                	  builder.owner.stopSpeaking();
-                	  builder.owner.playSound(AudioResources.randomWrongAnswerSound());
+                	  builder.owner.clearAnswers();
+                	  builder.owner.recordAnswer(AudioResources.randomWrongAnswerSound());
                 	  
                 	  String answerLabel = b.getText().toString();
                         //then tell the user they are wrong
                 	  String wrongAnswerText = AudioResources.randomWrongAnswerText();
-                	  String textToSay = wrongAnswerText + builder.owner.playerName + " You have Touched,, " + answerLabel;
-                	  builder.owner.speak(textToSay, 2);
+                	  String textToSay = wrongAnswerText + builder.owner.separator + " You have Touched,, " + answerLabel;
+                	  builder.owner.speakIfEnabled(textToSay, 2);
                   }
               }
           }
           // Reached on every path after the lock was taken, including when already locked, so
           // clicks are never blocked.
-          builder.owner.processing = false;
+          builder.owner.ready = false;
       }
 
   }

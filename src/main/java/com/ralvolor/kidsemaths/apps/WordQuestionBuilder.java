@@ -125,7 +125,7 @@ public class WordQuestionBuilder implements Runnable {
 	int[] m=new int[]{opt1, opt2, opt3,opt4};
 	
 	// The options are passed in their ordered form. The loop below then reorders m in place.
-	owner.setOptions(m);
+	owner.makeDistinct(m);
 	
 	for (int i = 0; i <= 3; i++) {
 	int l = r3.nextInt(3);
@@ -172,9 +172,9 @@ for (int cols=1;cols<=1;cols++){
   @Override
    public void run() {
 	  buildQuestion();
-	  owner.stopSpeaking();
+	  owner.clearAnswers();
 	  if (NumberWords.soundOn) {
-		  owner.speak("Touch the Correct Answer", 2);
+		  owner.speakIfEnabled("Touch the Correct Answer", 2);
 	  }
 
    }

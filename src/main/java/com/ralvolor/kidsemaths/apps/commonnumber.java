@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.ralvolor.free.kidsemaths.R;
 
-public class commonnumber extends BaseActivity{
+public class commonnumber extends GameActivity{
 	static int screenWidth2;
 	private Handler handler;
 	
@@ -37,8 +37,8 @@ public void onCreate(Bundle savedInstanceState) {
 
 @Override
 protected void onResume() {
-	// The scroll view is set up again on every resume, before super.onResume.
-	initScrollView(R.id.scrollmain);
+	// The background is set again on every resume, before super.onResume.
+	setDefaultBackground(R.id.scrollmain);
 	super.onResume();
 }
 

@@ -97,7 +97,7 @@ public class clock extends GameActivity {
             flyStars(screenWidth3, screenHeight, this.instance, btn);
             btn.setBackgroundColor((Color.rgb(0, 255, 0)));
             clearAnswers();
-            if (SpeechSettings.soundOn) {
+            if (NumberWords.soundOn) {
                 // "'0" becomes "O" so speech reads "3 O clock" instead of the apostrophe.
                 speakIfEnabled(AudioResources.randomCorrectAnswerText() + separator + " It is,, " + btn.getText().toString().replace("'0", "O"), 1);
             } else {
@@ -114,7 +114,7 @@ public class clock extends GameActivity {
     public void nextQuestion() {
         clearAnswers();
         recordAnswer(AudioResources.getTimeSound());
-        if (SpeechSettings.soundOn)
+        if (NumberWords.soundOn)
             speakIfEnabled("Find the Correct time in the Clock", 2);
     }
 
@@ -131,7 +131,7 @@ public class clock extends GameActivity {
             btn.startAnimation(rotateAnimation);
             btn.setBackgroundColor((Color.rgb(255, 0, 0)));
             clearAnswers();
-            if (SpeechSettings.soundOn) {
+            if (NumberWords.soundOn) {
                 recordAnswer(AudioResources.randomWrongAnswerSound());
                 speakIfEnabled(AudioResources.randomWrongAnswerText() + separator + " You have Touched,, " + btn.getText().toString().replace("'0", "O"), 2);
             }
@@ -168,12 +168,12 @@ public class clock extends GameActivity {
 
         // Set first; the display lookup below and getGridLayout go through the static instance.
         instance = this;
+        // 13 matches the last SCORELEVEL task type seeded in DatabaseSeeder.
+        taskType = 13;
         setUpScreen(this);
         Display display = instance.getWindowManager().getDefaultDisplay();
         screenWidth3 = display.getWidth();
         screenHeight = display.getHeight();
-        // 13 matches the last SCORELEVEL task type seeded in DatabaseSeeder.
-        taskType = 13;
 
         // Starts before the choice buttons are looked up, but the UI work it posts runs only after
         // onCreate returns, by which time the buttons are set.

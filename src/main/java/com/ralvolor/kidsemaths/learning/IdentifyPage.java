@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.ralvolor.free.kidsemaths.R;
 import com.ralvolor.kidsemaths.apps.AudioResources;
+import com.ralvolor.kidsemaths.apps.BuyClickListener;
 import com.ralvolor.kidsemaths.clock.NumberWords;
 import com.ralvolor.kidsemaths.database.DatabaseAccess;
 
@@ -59,7 +60,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
                                 .setMessage("Buy Full Vesrion to Unlock this Option")
                                 .setIcon(null)
                                 .setPositiveButton("Cancel", new CancelDialogListener(this))
-                                .setNegativeButton("Buy", new BuyDialogListener(this))
+                                .setNegativeButton("Buy", new BuyClickListener(this))
                                 .create();
     }
     /**

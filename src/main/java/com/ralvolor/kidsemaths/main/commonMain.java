@@ -29,6 +29,7 @@ import com.ralvolor.kidsemaths.apps.AfterNumber;
 import com.ralvolor.kidsemaths.apps.AudioResources;
 import com.ralvolor.kidsemaths.apps.BeforeNumber;
 import com.ralvolor.kidsemaths.apps.BetweenNumber;
+import com.ralvolor.kidsemaths.apps.BuyClickListener;
 import com.ralvolor.kidsemaths.apps.CountItem;
 import com.ralvolor.kidsemaths.apps.IdentifyNumber;
 import com.ralvolor.kidsemaths.apps.MaxNumber;
@@ -120,7 +121,7 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
 
     /**
      * Builds a new dialog on every call; the button labelled Cancel uses DialogCancelListener,
-     * which does nothing, and Buy goes to BuyButtonListener.
+     * which does nothing, and Buy goes to BuyClickListener.
      */
     final AlertDialog buyDialog() {
         return new AlertDialog.Builder(this)
@@ -128,7 +129,7 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
                 .setMessage("Buy Full Vesrion to Unlock this Option")
                 .setIcon(null)
                 .setPositiveButton("Cancel", new DialogCancelListener(this))
-                .setNegativeButton("Buy", new BuyButtonListener(this))
+                .setNegativeButton("Buy", new BuyClickListener(this))
 
                 .create();
 

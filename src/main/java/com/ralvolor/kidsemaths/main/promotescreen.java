@@ -59,7 +59,7 @@ public class promotescreen extends com.ralvolor.kidsemaths.base.BaseActivity {
         laterButton = (Button) findViewById(R.id.button1);
         buyButton = (Button) findViewById(R.id.button2);
         closeButton = (Button) findViewById(R.id.button3);
-        laterButton.setOnClickListener(new PromoteLaterListener(this));
+        laterButton.setOnClickListener(new PromoteCloseListener(this));
         closeButton.setOnClickListener(new PromoteCloseListener(this));
         buyButton.setOnClickListener(new PromoteBuyListener(this));
     }

@@ -7,13 +7,13 @@ import com.ralvolor.kidsemaths.main.blankscreen;
 /**
  * Waits, then chooses the next screen from the score.
  */
-public class SpeakDelayTask implements Runnable {
+public class DelayedResultTask implements Runnable {
 
 	final GameActivity activity;
 	
 	public int result;
 
-	public SpeakDelayTask(GameActivity activity) {
+	public DelayedResultTask(GameActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,0 +1,23 @@
+package com.ralvolor.free.kidsemaths;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralvolor.kidsemaths.main.about;
+
+/**
+ * Opens the about screen from the first page's third button.
+ */
+class SpeakDelayTask implements View.OnClickListener {
+
+	final firstpage owner;
+
+	SpeakDelayTask(firstpage firstpage1) {
+		owner = firstpage1;
+	}
+
+	public void onClick(View view) {
+		owner.startActivity(new Intent(owner.getApplicationContext(), about.class));
+	}
+
+}
