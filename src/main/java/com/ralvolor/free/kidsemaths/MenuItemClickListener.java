@@ -19,9 +19,6 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        // Positions are 0-based, and SL is taken as 1-based and contiguous in the load order. For
-        // example, position 0 updates SL = 1.
-        ++position;
         settings.database = new DatabaseAccess(settings.getApplicationContext());
         settings.database.openWritable();
         settings.values.clear();
@@ -34,7 +31,8 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             settings.values.put("ENABLED", "0");
         }
 
-        settings.values.put("WHERE", "SL = " + position);
+        // The row's checkbox carries its SL as its tag; SLs are not contiguous (there is no 2).
+        settings.values.put("WHERE", "SL = " + view.findViewById(R.id.checkBox).getTag());
         settings.database.updateRow(settings.values);
         settings.database.close();
     }
