@@ -6,19 +6,18 @@ import android.os.HandlerThread;
 /**
  * Starts the count-objects round with CountItemLayoutTask.
  */
-class CountItemNextTask implements Runnable {
-
-	final CountItem owner;
+class CountItemNextTask extends BuilderStarter {
 
 	CountItemNextTask(CountItem owner) {
-		this.owner = owner;
+		super(new CountItemLayoutTask(owner));
 	}
 
+	@Override
 	public void run() {
 		// CountItemLayoutTask calls setAnimation while it builds, which needs a Looper on its thread.
 		HandlerThread thread = new HandlerThread("CountItem");
 		thread.start();
-		new Handler(thread.getLooper()).post(new CountItemLayoutTask(owner));
+		new Handler(thread.getLooper()).post(builder);
 		thread.quitSafely();
 	}
 
