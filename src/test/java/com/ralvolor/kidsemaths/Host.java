@@ -105,6 +105,11 @@ public final class Host {
         return rows;
     }
 
+    /** One column of the app's settings row. */
+    public static String setting(String column) {
+        return rows("CMNSETTING", "").get(0).getAsString(column);
+    }
+
     /** Sets one column of the matching rows, through the app's own database access. */
     public static void store(String table, String column, int value, String where) {
         DatabaseAccess db = new DatabaseAccess(RuntimeEnvironment.getApplication());

@@ -26,9 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static String setting(String column) {
-        return Host.rows("CMNSETTING", "").get(0).getAsString(column);
-    }
 
 
     @Test
@@ -43,14 +40,14 @@ public class SettingsTest {
         Host.press(buy, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         assertTrue("the store stays unpaid", settings.easyButton.isChecked());
-        assertEquals("1", setting("APPLEVEL"));
+        assertEquals("1", Host.setting("APPLEVEL"));
 
         settings.findViewById(R.id.musicbutton).performClick();
-        assertEquals("0", setting("COM_BUTTON_MUSIC"));
+        assertEquals("0", Host.setting("COM_BUTTON_MUSIC"));
         settings.findViewById(R.id.music).performClick();
-        assertEquals("0", setting("COM_MUSIC"));
+        assertEquals("0", Host.setting("COM_MUSIC"));
         settings.findViewById(R.id.music).performClick();
-        assertEquals("1", setting("COM_MUSIC"));
+        assertEquals("1", Host.setting("COM_MUSIC"));
 
         Host.store("SCORELEVEL", "POINTS_EASY_VALUE", 2, "TASK_TYPE = 5");
         settings.findViewById(R.id.button1).performClick();

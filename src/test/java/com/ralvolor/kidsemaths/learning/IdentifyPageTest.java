@@ -63,10 +63,10 @@ public class IdentifyPageTest {
         page.findViewById(R.id.speaker).performClick();
         assertFalse(NumberWords.soundOn);
         assertEquals(View.VISIBLE, page.findViewById(R.id.speakerdisabled).getVisibility());
-        assertEquals("0", Host.rows("CMNSETTING", "").get(0).getAsString("COM_BUTTON_MUSIC"));
+        assertEquals("0", Host.setting("COM_BUTTON_MUSIC"));
         page.findViewById(R.id.speakerdisabled).performClick();
         assertTrue(NumberWords.soundOn);
-        assertEquals("1", Host.rows("CMNSETTING", "").get(0).getAsString("COM_BUTTON_MUSIC"));
+        assertEquals("1", Host.setting("COM_BUTTON_MUSIC"));
 
         page.findViewById(R.id.homeimage).performClick();
         assertTrue(page.isFinishing());

@@ -45,9 +45,6 @@ public class MenusTest {
         return Host.views(menu.findViewById(R.id.relativecommonhere), Button.class);
     }
 
-    private static String soundSetting() {
-        return Host.rows("CMNSETTING", "").get(0).getAsString("COM_BUTTON_MUSIC");
-    }
 
     @Test
     public void levelMenuOpensFreeLevelsAndOffersTheLockedOnes() {
@@ -72,10 +69,10 @@ public class MenusTest {
 
         menu.findViewById(R.id.musicicon).performClick();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.musiciconinvisibile).getVisibility());
-        assertEquals("0", soundSetting());
+        assertEquals("0", Host.setting("COM_BUTTON_MUSIC"));
         menu.findViewById(R.id.musiciconinvisibile).performClick();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.musicicon).getVisibility());
-        assertEquals("1", soundSetting());
+        assertEquals("1", Host.setting("COM_BUTTON_MUSIC"));
 
         shadowOf(menu).clickMenuItem(R.id.menu_settings);
         assertEquals(new ComponentName(menu, Act_Settings.class), shadowOf(menu).getNextStartedActivity().getComponent());
@@ -100,9 +97,9 @@ public class MenusTest {
 
         card.findViewById(R.id.musicicon).performClick();
         assertEquals(View.VISIBLE, card.findViewById(R.id.musiciconinvisibile).getVisibility());
-        assertEquals("0", soundSetting());
+        assertEquals("0", Host.setting("COM_BUTTON_MUSIC"));
         card.findViewById(R.id.musiciconinvisibile).performClick();
-        assertEquals("1", soundSetting());
+        assertEquals("1", Host.setting("COM_BUTTON_MUSIC"));
         card.findViewById(R.id.homebutton).performClick();
         assertTrue(card.isFinishing());
     }
