@@ -17,10 +17,11 @@ public class MusicPlayerTask implements Runnable {
     @Override
     public void run() {
 
-        // Stops a previous player so the old track ends before the new one starts.
+        // Stops and releases a previous player so the old track ends before the new one starts.
         try {
             if (MenuActivity.music != null) {
                 MenuActivity.music.stop();
+                MenuActivity.music.release();
                 MenuActivity.music = null;
             }
         } catch (Exception ex) {

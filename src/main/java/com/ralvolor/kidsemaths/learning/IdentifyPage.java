@@ -157,7 +157,8 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         super.onCreate(savedInstanceState);
         speak("");
 
-        String[] colornames = null;
+        // The spinner's blocks of ten; item i starts at i*10+1. Only the first lies within maxNumber.
+        String[] colornames = { "1 - 10" };
         // Mode 1 is the only mode where the spinner is hidden (see below).
         if(NumberWords.rangeMode == 1){
         }

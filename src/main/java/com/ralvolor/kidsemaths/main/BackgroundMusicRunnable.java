@@ -18,9 +18,10 @@ import com.ralvolor.free.kidsemaths.R;
     @Override
     public void run() {
         try {
-            // Stops and drops a previous player so only one loop plays at a time.
+            // Stops, releases and drops a previous player so only one loop plays at a time.
             if (commonMain.backgroundMusic != null) {
                 commonMain.backgroundMusic.stop();
+                commonMain.backgroundMusic.release();
                 commonMain.backgroundMusic = null;
             }
         } catch (Exception e) {

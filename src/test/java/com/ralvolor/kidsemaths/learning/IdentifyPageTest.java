@@ -71,4 +71,16 @@ public class IdentifyPageTest {
         page.findViewById(R.id.homeimage).performClick();
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aHigherLevelOpensWithTheRangeSpinner() {
+        NumberWords.rangeMode = 2;
+        try {
+            IdentifyPage page = Robolectric.buildActivity(IdentifyPage.class).setup().get();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.spinnercomm).getVisibility());
+            assertEquals("1", ((TextView) page.findViewById(R.id.textcommon)).getText().toString());
+        } finally {
+            NumberWords.rangeMode = 1;
+        }
+    }
 }
