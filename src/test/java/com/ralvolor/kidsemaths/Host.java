@@ -86,6 +86,10 @@ public final class Host {
         return tts == null ? null : shadowOf(tts).getLastSpokenText();
     }
 
+    public static int spokenCount() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList().size();
+    }
+
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -69,6 +69,7 @@ class AfterNumberAnswerClickListener implements View.OnClickListener {
                 ImageViewAdderTask imageAdder = new ImageViewAdderTask(owner.activity);
                 imageAdder.imageView = tickImg;
                 imageAdder.layoutParams = imgLayoutParams;
+                owner.activity.runOnUiThread(imageAdder);
 
                 owner.activity.flyStars(AfterNumber.correct, AfterNumber.attempts, AfterNumber.instance, view);
                 if (NumberWords.soundOn) {

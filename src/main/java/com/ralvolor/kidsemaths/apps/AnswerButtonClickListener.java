@@ -70,6 +70,7 @@ class AnswerButtonClickListener implements View.OnClickListener {
 				AddAdditionImageTask imageAdder = new AddAdditionImageTask(owner.activity);
 				imageAdder.image = tickImg;
 				imageAdder.layoutParams = imgLayoutParams;
+				owner.activity.runOnUiThread(imageAdder);
 				owner.activity.flyStars(AdditionNumber.correct, AdditionNumber.attempts,
 						AdditionNumber.instance, view);
 

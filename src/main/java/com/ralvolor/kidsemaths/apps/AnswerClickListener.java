@@ -77,6 +77,7 @@ class AnswerClickListener implements View.OnClickListener {
 			TickPlacer tp = new TickPlacer(b.activity);						
 			tp.view = v;
 			tp.layoutParams = lp;
+			b.activity.runOnUiThread(tp);
 			
 			b.activity.flyStars((SubtractNumber.correct ),
 					(SubtractNumber.attempts ), SubtractNumber.instance, view);

@@ -28,6 +28,8 @@ class AnswerTouchListener implements OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		// Only the touch down is judged, so one tap answers once.
+		if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
 		// Check-and-set under the lock so only one touch is handled at a time; a touch that
 		// arrives while another is in progress returns at once.
 		synchronized (CountItem.syncLock) {
@@ -69,6 +71,7 @@ class AnswerTouchListener implements OnTouchListener {
 				CountItemAddImage image = new CountItemAddImage(this.game.activity);
 				image.image = iv;
 				image.params = lp;
+				this.game.activity.runOnUiThread(image);
 				this.game.activity.flyStars(xStar, yStar,CountItem.instance,v);
 				// With sound on, the praise sound is queued and speech is sent with code 1. With
 				// sound off, nothing is spoken, so a DelayedResultTask delivers result 1 on its

@@ -59,7 +59,7 @@ public class BeforeNumber extends GameActivity {
 	public void nextQuestion(){
 		// Clears earlier answers before recording the prompt sound.
 		clearAnswers();
-		recordAnswer(AudioResources.getNextNumberSound());
+		recordAnswer(AudioResources.getPrevNumberSound());
 
 		if (NumberWords.soundOn) {
 			// Example: number 7 gives "Touch the Number, before, 7".

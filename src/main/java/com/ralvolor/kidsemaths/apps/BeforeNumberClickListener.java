@@ -70,6 +70,7 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				AddImageTask bt = new AddImageTask(layoutTask.activity);
 				bt.image = tick;
 				bt.params = sky;
+				layoutTask.activity.runOnUiThread(bt);
 				
 				layoutTask.activity.flyStars(BeforeNumber.correct, BeforeNumber.attempts, BeforeNumber.instance, v);
 				

@@ -72,6 +72,7 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				BetweenNumberAddImage bt = new BetweenNumberAddImage(layoutTask.activity);
 				bt.image = tick;
 				bt.params = sky;
+				layoutTask.activity.runOnUiThread(bt);
 				
 				layoutTask.activity.flyStars(BetweenNumber.correct, BetweenNumber.attempts, BetweenNumber.instance, v);
 				

@@ -191,7 +191,7 @@ public class CountItemLayoutTask implements Runnable {
 		
 	}
 	/**
-	 * Returns one of the icon drawables at random; nextInt(17) yields 0..16.
+	 * Returns one of the icon drawables at random; nextInt(18) yields 0..17.
 	 */
 	private int randomIconResource() {
 		
@@ -199,7 +199,7 @@ public class CountItemLayoutTask implements Runnable {
 		
 		Random r = new Random();
 		
-		switch(r.nextInt(17)){
+		switch(r.nextInt(18)){
 		case 0 : k= R.drawable.icon0; break;
 		case 1 : k= R.drawable.icon1; break;
 		case 2 : k= R.drawable.icon2; break;

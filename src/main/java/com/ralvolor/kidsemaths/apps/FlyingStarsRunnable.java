@@ -3,6 +3,7 @@ package com.ralvolor.kidsemaths.apps;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.ralvolor.free.kidsemaths.R;
 
@@ -35,7 +36,7 @@ public class FlyingStarsRunnable implements Runnable {
 			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
 			dummyAdd.star = view2;
 
-			dummyAdd.params = activity.dummyStarButton.getLayoutParams();
+			dummyAdd.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
 			dummyAdd.params.height = height;
 			dummyAdd.params.width = width;
 		}
@@ -53,9 +54,8 @@ public class FlyingStarsRunnable implements Runnable {
 			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
 			dummyAdd.star = view;
 
-			// Every star shares the dummy button's single LayoutParams object, resized to 40 by
-			// 40.
-			dummyAdd.params = activity.dummyStarButton.getLayoutParams();
+			// Each star gets its own copy of the dummy button's LayoutParams, sized 40 by 40.
+			dummyAdd.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
 			dummyAdd.params.height = 40;
 			dummyAdd.params.width = 40;
 
@@ -82,8 +82,13 @@ public class FlyingStarsRunnable implements Runnable {
 			stars.setStartOffset(800);
 			stars.setFillAfter(true);
 
-			view.setVisibility(ImageView.VISIBLE);
-			view.startAnimation(stars);
+			// The star is attached on the UI thread, so it is shown and animated there too.
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					view.setVisibility(ImageView.VISIBLE);
+					view.startAnimation(stars);
+				}
+			});
 		}
 	}
 }

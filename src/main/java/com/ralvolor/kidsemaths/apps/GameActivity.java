@@ -138,7 +138,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 	private int randomIconResource() {
 		int result = 0;
 		Random rnd = new Random();
-		switch (rnd.nextInt(17)) {
+		switch (rnd.nextInt(18)) {
 		case 0:
 			result = R.drawable.icon0;
 			break;
@@ -427,7 +427,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 	    synchronized (syncLock) {
 		speaking = true;
 		// Mode 1 also starts the delay task on its own thread; the thread is kept in speechThread
-		// so exitGame can stop it.
+		// so exitGame can interrupt it.
 		if (p == 1) {
 			timerActive = true;
 			DelayedResultTask timer = new DelayedResultTask(this);
@@ -530,11 +530,11 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 	}
 
 	/**
-	 * The player is stopped only while the activity is finishing; errors are printed and ignored.
+	 * The player is stopped only once exitGame has set finishing; errors are printed and ignored.
 	 */
 	public void stopPlayer() {
 		try {
-			if (player != null && this.isFinishing()) {
+			if (player != null && this.finishing) {
 				player.stop();
 			}
 		} catch (Exception e) {
@@ -546,9 +546,9 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 	public void exitGame() {
 		 
 		// speechThread is null until a timed prompt has been spoken; the resulting exception is
-		// swallowed.
+		// swallowed. The interrupt wakes the delay task, which then ends without moving on.
 		try {
-			speechThread.stop();
+			speechThread.interrupt();
 		} catch (Exception e1) {
 		}
 		// The finishing flag makes any repeated call a no-op.

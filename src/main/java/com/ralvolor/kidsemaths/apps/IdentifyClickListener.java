@@ -60,6 +60,7 @@ class IdentifyClickListener implements OnClickListener {
 					AddIdentifyImageTask image = new AddIdentifyImageTask(this.round.activity);
 					image.imageView= iv;
 					image.layoutParams =lp;
+					this.round.activity.runOnUiThread(image);
 					// correct and attempts hold the display width and height stored by buildGrid.
 					this.round.activity.flyStars(IdentifyNumber.correct, IdentifyNumber.attempts,IdentifyNumber.instance,v);
 					if (NumberWords.soundOn) {

@@ -147,8 +147,8 @@ public class IdentifyRoundTask implements Runnable {
 	public void run() {
 		buildGrid();
 		Random rn = new Random();
-		// loc is 1 to 3, so the target is taken from value, digit or choice.
-		int loc = rn.nextInt(3) + 1;
+		// loc is 1 to 4, so the target is taken from value, digit, choice or fourthChoice.
+		int loc = rn.nextInt(4) + 1;
 		
 		if (loc == 1) {
 			this.activity.target = this.activity.value;

@@ -60,6 +60,7 @@ class MaxClickListener implements OnClickListener {
 					image.imageView= iv;
 					MaxNumber.paused = true;
 					image.layoutParams =lp;
+					this.round.activity.runOnUiThread(image);
 					// correct and attempts hold the display width and height stored by buildGrid.
 					this.round.activity.flyStars(MaxNumber.correct, MaxNumber.attempts,MaxNumber.instance,v);
 					if (NumberWords.soundOn) {

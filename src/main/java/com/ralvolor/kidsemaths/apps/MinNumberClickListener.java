@@ -55,6 +55,7 @@ class MinNumberClickListener implements View.OnClickListener {
                 AddMinImageTask addMinImageTask = new AddMinImageTask(owner.minNumber);
                 addMinImageTask.imageView = imageView;
                 addMinImageTask.layoutParams = layoutParams;
+                owner.minNumber.runOnUiThread(addMinImageTask);
 
                 MinNumber.started = true;
 

@@ -77,6 +77,7 @@ class MultiplyAnswerListener implements View.OnClickListener {
 
                 multiplyImageAdder.image = imageView;
                 multiplyImageAdder.params = tickParams;
+                owner.owner.runOnUiThread(multiplyImageAdder);
 
                 owner.owner.flyStars(MultiplyNumber.correct, MultiplyNumber.attempts,
                         MultiplyNumber.instance, clickButton);

@@ -27,6 +27,11 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
       @Override
       public boolean onTouch (View v, MotionEvent event) {
         boolean oT=false;
+        // Only the touch down is judged; the rest of the tap goes to the CheckBox, so a right box
+        // ends checked and a wrong one is not judged again.
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            return oT;
+        }
 
           CheckBox b = (CheckBox) v;
           String responseValue = b.getTag().toString();

@@ -7,14 +7,15 @@ class PeriodicUpdater implements Runnable {
 	}
 
 	public void run() {			
-		// Posts a ScrollNumberGridTask about every 30 ms, without end. An interrupt is printed,
-		// and the loop continues.
-		while (true) {
+		// Posts a ScrollNumberGridTask about every 30 ms until the screen finishes. An interrupt is
+		// printed and ends the loop.
+		while (!activity.isFinishing()) {
 		activity.runOnUiThread(new Thread(new ScrollNumberGridTask(activity)));	
 		try {
 			Thread.sleep(30);
 		} catch (InterruptedException e) {		
 			e.printStackTrace();
+			return;
 		}
 		}
 	}

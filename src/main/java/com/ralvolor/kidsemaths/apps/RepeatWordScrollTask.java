@@ -9,14 +9,15 @@ class RepeatWordScrollTask implements Runnable {
   }
 
   public void run() {
-	  // This loop never ends. It posts a ScrollWordGridTask every 30 ms, and an interrupt is
-	  // printed without stopping the loop.
-	  while(true){
+	  // Posts a ScrollWordGridTask every 30 ms until the screen finishes. An interrupt is printed
+	  // and ends the loop.
+	  while(!owner.isFinishing()){
 	    owner.runOnUiThread(new Thread(new ScrollWordGridTask(owner)));
         try {
 			Thread.sleep(30);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			return;
 		}
 	  }
   }

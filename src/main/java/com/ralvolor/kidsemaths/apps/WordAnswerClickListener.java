@@ -66,6 +66,7 @@ class WordAnswerClickListener implements View.OnClickListener {
     			  
     			at3.image=img;
     			  at3.layoutParams=imgparams;
+    			builder.owner.runOnUiThread(at3);
     			builder.owner.flyStars(wordtonumber.questionCounter, wordtonumber.questionIndex, wordtonumber.instance, v);
                   
                   if (NumberWords.soundOn) {

@@ -12,9 +12,11 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvolor.free.kidsemaths.R;
@@ -67,8 +69,21 @@ public class GamesTest {
         if (v.hasOnClickListeners()) {
             v.performClick();
         } else {
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+            }
         }
+    }
+
+    /** Whether the tick that marks a right answer is on screen. */
+    static boolean showsTick(GameActivity game) {
+        Drawable.ConstantState tick = game.getDrawable(R.drawable.tick).getConstantState();
+        for (ImageView v : Host.views(game, ImageView.class)) {
+            if (v.getBackground() != null && v.getBackground().getConstantState() == tick) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static <G extends GameActivity> G startRound(Class<G> type) throws InterruptedException {
@@ -92,14 +107,19 @@ public class GamesTest {
             Function<G, Integer> answer) throws InterruptedException {
         G wrongRound = startRound(type);
         assertEquals(header, ((TextView) wrongRound.findViewById(R.id.OptionName)).getText().toString());
+        int spoken = Host.spokenCount();
         tap(pick(wrongRound, "" + answer.apply(wrongRound), false));
         assertFalse(wrongRound.scoringEnabled);
+        assertEquals("a wrong tap is judged once", spoken + 1, Host.spokenCount());
         Host.settle();
         assertNull("a wrong answer does not move on", Host.nextStarted());
 
         G rightRound = startRound(type);
-        tap(pick(rightRound, "" + answer.apply(rightRound), true));
+        TextView right = pick(rightRound, "" + answer.apply(rightRound), true);
+        tap(right);
         assertEquals(View.VISIBLE, rightRound.currentStar.getVisibility());
+        assertTrue("the tick shows", Host.waitUntil(() -> showsTick(rightRound)));
+        assertTrue("a right box stays checked", !(right instanceof CheckBox) || ((CheckBox) right).isChecked());
         assertEquals(1, GameActivity.score);
         assertEquals("1", Host.rows("SCORELEVEL", "TASK_TYPE = " + taskType).get(0).getAsString("POINTS_EASY_VALUE"));
         assertEquals(new ComponentName(rightRound, type), Host.waitForStart().getComponent());
@@ -138,6 +158,21 @@ public class GamesTest {
             }
             return null;
         });
+    }
+
+    @Test
+    public void theWordScrollLoopsEndWithTheirScreen() throws Exception {
+        numbertoword numbers = Robolectric.buildActivity(numbertoword.class).create().get();
+        wordtonumber words = Robolectric.buildActivity(wordtonumber.class).create().get();
+        numbers.finish();
+        words.finish();
+        for (Runnable loop : new Runnable[] {new PeriodicUpdater(numbers), new RepeatWordScrollTask(words)}) {
+            Thread thread = new Thread(loop);
+            thread.setDaemon(true);
+            thread.start();
+            thread.join(1000);
+            assertFalse(thread.isAlive());
+        }
     }
 
     @Test

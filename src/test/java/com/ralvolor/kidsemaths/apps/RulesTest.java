@@ -1,11 +1,14 @@
 package com.ralvolor.kidsemaths.apps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.ralvolor.kidsemaths.Host;
 import com.ralvolor.kidsemaths.main.blankscreen;
@@ -50,6 +53,17 @@ public class RulesTest {
         assertEquals(0, GameActivity.score);
         assertEquals("0", Host.rows("SCORELEVEL", "TASK_TYPE = 1").get(0).getAsString("POINTS_EASY_VALUE"));
         assertEquals(new ComponentName(game, IdentifyNumber.class), Host.waitForStart().getComponent());
+    }
+
+    @Test
+    public void aRightAnswerSendsFallingStarsEachWithItsOwnLayout() throws Exception {
+        AdditionNumber game = GamesTest.startRound(AdditionNumber.class);
+        RelativeLayout grid = game.getGridLayout();
+        int before = grid.getChildCount();
+        GamesTest.tap(GamesTest.pick(game, "" + (game.firstNumber + game.secondNumber), true));
+        assertTrue(Host.waitUntil(() -> grid.getChildCount() >= before + 99
+                && grid.getChildAt(grid.getChildCount() - 1).getAnimation() != null));
+        assertNotSame(game.dummyStarButton.getLayoutParams(), grid.getChildAt(grid.getChildCount() - 1).getLayoutParams());
     }
 
     @Test
