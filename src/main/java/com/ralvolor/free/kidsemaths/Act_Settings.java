@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public class Act_Settings extends BaseActivity {
             Intent intent = new Intent(this.getApplicationContext(), commonMain.class);
             // FLAG_ACTIVITY_CLEAR_TOP reuses commonMain if it is on the back stack and finishes
             // the activities above it.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
         }
@@ -111,8 +112,8 @@ public class Act_Settings extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window.FEATURE_NO_TITLE. It must run before setContentView or the framework throws.
-        this.requestWindowFeature(1);
+        // It must run before setContentView or the framework throws.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.lay_settings);
         this.levelGroup = (RadioGroup) this.findViewById(R.id.radiolevel);
         this.easyButton = (RadioButton) this.findViewById(R.id.rdi_set_easy);

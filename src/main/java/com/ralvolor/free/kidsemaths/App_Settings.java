@@ -2,6 +2,7 @@ package com.ralvolor.free.kidsemaths;
 
 import android.content.ContentValues;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -31,7 +32,7 @@ public class App_Settings extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.lay_appoptions);
         this.database = new DatabaseAccess(this);
         this.database.openReadable();

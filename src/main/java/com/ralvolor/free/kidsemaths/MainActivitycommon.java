@@ -64,8 +64,8 @@ public class MainActivitycommon extends Activity implements View.OnTouchListener
 
     private void openFirstPage() {
         Intent intent = new Intent(this.getApplicationContext(), firstpage.class);
-        // FLAG_ACTIVITY_NO_ANIMATION; the flip animation stands in for the window transition.
-        intent.addFlags(65536);
+        // The flip animation stands in for the window transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         Flip.flipOut(this.findViewById(R.id.container), this.getWindowManager(), new StartIntentCallback(this, intent));
     }
 

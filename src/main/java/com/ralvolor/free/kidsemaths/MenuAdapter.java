@@ -1,6 +1,7 @@
 package com.ralvolor.free.kidsemaths;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public class MenuAdapter extends BaseAdapter {
         super();
         this.context = activity;
         this.items = list;
-        MenuAdapter.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        MenuAdapter.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralvolor.kidsemaths.main;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
@@ -194,8 +195,8 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
         // Must come before setContentView below.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; the grid layout assumes a portrait width.
-        this.setRequestedOrientation(1);
+        // The grid layout assumes a portrait width.
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.main);
 
         dbHelper = new DatabaseAccess(this);
