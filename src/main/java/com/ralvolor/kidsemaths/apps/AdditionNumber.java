@@ -17,8 +17,8 @@ public class AdditionNumber extends GameActivity {
 
 	int firstNumber;
 	int secondNumber;
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 	public static boolean paused = false;
 	
 	public TextView questionView=null;

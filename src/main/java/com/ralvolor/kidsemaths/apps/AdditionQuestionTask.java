@@ -33,8 +33,8 @@ public class AdditionQuestionTask implements Runnable {
 				.getDefaultDisplay();
 		// These two statics are set to the display width and height here; the layout below and the
 		// answer listener size things from them.
-		AdditionNumber.correct = display.getWidth();
-		AdditionNumber.attempts = display.getHeight();
+		AdditionNumber.displayWidth = display.getWidth();
+		AdditionNumber.displayHeight = display.getHeight();
 		Random rand = new Random();
 		// Rejecting 0 and 1 keeps firstNumber in 2..4.
 		do {
@@ -74,8 +74,8 @@ else {
 		int answerTopMargin = 70 + activity.maxStars + activity.pendingCount;
 		// Splits the width across the first row's cells. A 720 px width with 6 cells gives 660 / 6
 		// - 10 = 100 px per tile and a left margin of (720 - 659) / 2 = 30.
-		int tileWidth = (int) ((AdditionNumber.correct - 60) / noTiles) - 10;
-		int tileXMargin = ((int) AdditionNumber.correct
+		int tileWidth = (int) ((AdditionNumber.displayWidth - 60) / noTiles) - 10;
+		int tileXMargin = ((int) AdditionNumber.displayWidth
 				- (noTiles * tileWidth + (noTiles * 10 - 1))) / 2;
 		int childCount = (int) (noTiles / noTiles) + 1;
 		int objectWidth =0;
@@ -115,7 +115,7 @@ else {
 							}
 							txtText.setTypeface(null, Typeface.BOLD);
 							txtText.setText("-------------");
-							objectWidth = (int)(AdditionNumber.correct/2);
+							objectWidth = (int)(AdditionNumber.displayWidth/2);
 							txtText.setGravity(Gravity.BOTTOM);
 txtText.setTextSize(35);
 						}
@@ -236,8 +236,8 @@ else
 
 		// Four buttons a fifth of the width wide, centred. A 720 px width gives 144 px buttons and
 		// a margin of (720 - 615) / 2 = 52.
-		int buttonWidth = (int) AdditionNumber.correct / 5;
-		int buttonXMargin = ((int) AdditionNumber.correct - (4 * buttonWidth + 39)) / 2;
+		int buttonWidth = (int) AdditionNumber.displayWidth / 5;
+		int buttonXMargin = ((int) AdditionNumber.displayWidth - (4 * buttonWidth + 39)) / 2;
 		// margin for buttons
 		int buttonMaxHeight = buttonWidth;
 

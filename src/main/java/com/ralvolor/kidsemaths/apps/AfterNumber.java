@@ -15,8 +15,8 @@ import com.ralvolor.kidsemaths.clock.NumberWords;
  */
 public class AfterNumber extends GameActivity {
 	int number;
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 
 	public boolean answered;
 

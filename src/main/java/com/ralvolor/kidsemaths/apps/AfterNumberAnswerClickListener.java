@@ -57,9 +57,9 @@ class AfterNumberAnswerClickListener implements View.OnClickListener {
                 // The tick is a quarter of the screen width and height, offset by the same
                 // amounts.
                 RelativeLayout.LayoutParams imgLayoutParams = new RelativeLayout.LayoutParams(
-                        AfterNumber.correct / 2 / 2, AfterNumber.attempts / 2 / 2);
-                imgLayoutParams.leftMargin = AfterNumber.correct / 2 / 2;
-                imgLayoutParams.topMargin = AfterNumber.attempts / 2 / 2;
+                        AfterNumber.displayWidth / 2 / 2, AfterNumber.displayHeight / 2 / 2);
+                imgLayoutParams.leftMargin = AfterNumber.displayWidth / 2 / 2;
+                imgLayoutParams.topMargin = AfterNumber.displayHeight / 2 / 2;
 
                 try {
                     Thread.sleep(100);
@@ -71,7 +71,7 @@ class AfterNumberAnswerClickListener implements View.OnClickListener {
                 imageAdder.layoutParams = imgLayoutParams;
                 owner.activity.runOnUiThread(imageAdder);
 
-                owner.activity.flyStars(AfterNumber.correct, AfterNumber.attempts, AfterNumber.instance, view);
+                owner.activity.flyStars(AfterNumber.displayWidth, AfterNumber.displayHeight, AfterNumber.instance, view);
                 if (NumberWords.soundOn) {
                     owner.activity.clearAnswers();
                     owner.activity.recordAnswer(AudioResources.randomPraiseSound());

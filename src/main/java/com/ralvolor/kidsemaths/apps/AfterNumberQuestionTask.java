@@ -33,8 +33,8 @@ public class AfterNumberQuestionTask implements Runnable {
                 .getDefaultDisplay();
         // Display width and height go into these statics for the layout below and for the tick
         // size in the listener.
-        AfterNumber.correct = display.getWidth();
-        AfterNumber.attempts = display.getHeight();
+        AfterNumber.displayWidth = display.getWidth();
+        AfterNumber.displayHeight = display.getHeight();
         Random rand = new Random();
         int number = 0;
         // Rejecting 0 keeps number in 1..9.
@@ -43,14 +43,14 @@ public class AfterNumberQuestionTask implements Runnable {
         }
         activity.number = number;
 
-        int constXsize = (int) (AfterNumber.correct / 5);
-        int constX = (int) ((AfterNumber.correct - 20) / (constXsize + 10));
+        int constXsize = (int) (AfterNumber.displayWidth / 5);
+        int constX = (int) ((AfterNumber.displayWidth - 20) / (constXsize + 10));
         int ansTopMargin = 0;
         int buttonXMargin = 0;
 
         // Centres two cells a fifth of the width wide. A 720 px width gives 144 px cells and a
         // margin of (720 - 307) / 2 = 206.
-        int answerXMargin = (int) ((AfterNumber.correct - (2 * constXsize + 19)) / 2);
+        int answerXMargin = (int) ((AfterNumber.displayWidth - (2 * constXsize + 19)) / 2);
 
         int answerObjects = 1;
         int i = 1;
@@ -99,10 +99,10 @@ public class AfterNumberQuestionTask implements Runnable {
         }
 
         int btnRows = 1;
-        int buttonWidth = (int) AfterNumber.correct / 5;
+        int buttonWidth = (int) AfterNumber.displayWidth / 5;
         int buttonMaxHeight = buttonWidth;
 
-        buttonXMargin = (int) ((AfterNumber.correct - (4 * buttonWidth + 39)) / 2); // margin
+        buttonXMargin = (int) ((AfterNumber.displayWidth - (4 * buttonWidth + 39)) / 2); // margin
         // for
         // buttons
 

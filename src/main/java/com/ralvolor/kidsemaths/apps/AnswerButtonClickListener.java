@@ -57,9 +57,9 @@ class AnswerButtonClickListener implements View.OnClickListener {
 				// The tick is a quarter of the screen in each direction; 720 x 1280 gives 180 x
 				// 320, offset 180 and 320.
 				RelativeLayout.LayoutParams imgLayoutParams = new RelativeLayout.LayoutParams(
-						AdditionNumber.correct / 2 / 2, AdditionNumber.attempts / 2 / 2);
-				imgLayoutParams.leftMargin = AdditionNumber.correct / 2 / 2;
-				imgLayoutParams.topMargin = AdditionNumber.attempts / 2 / 2;
+						AdditionNumber.displayWidth / 2 / 2, AdditionNumber.displayHeight / 2 / 2);
+				imgLayoutParams.leftMargin = AdditionNumber.displayWidth / 2 / 2;
+				imgLayoutParams.topMargin = AdditionNumber.displayHeight / 2 / 2;
 
 				try {
 					Thread.sleep(100);
@@ -71,7 +71,7 @@ class AnswerButtonClickListener implements View.OnClickListener {
 				imageAdder.image = tickImg;
 				imageAdder.layoutParams = imgLayoutParams;
 				owner.activity.runOnUiThread(imageAdder);
-				owner.activity.flyStars(AdditionNumber.correct, AdditionNumber.attempts,
+				owner.activity.flyStars(AdditionNumber.displayWidth, AdditionNumber.displayHeight,
 						AdditionNumber.instance, view);
 
 				if (NumberWords.soundOn) {

@@ -54,12 +54,12 @@ class AnswerClickListener implements View.OnClickListener {
 			
 			// The tick is a quarter of the screen width and height, placed at that same offset.
 			// For example, a width of 720 gives 180.
-			int leftOffset = (SubtractNumber.correct / 2) / 2;
-			int topOffset = (SubtractNumber.attempts / 2) / 2;
+			int leftOffset = (SubtractNumber.displayWidth / 2) / 2;
+			int topOffset = (SubtractNumber.displayHeight / 2) / 2;
 			final ImageView v = new ImageView(SubtractNumber.instance);			
 			v.setBackgroundResource(R.drawable.tick);
-			LayoutParams lp = new LayoutParams((SubtractNumber.correct / 2) / 2,
-					(SubtractNumber.attempts / 2) / 2);
+			LayoutParams lp = new LayoutParams((SubtractNumber.displayWidth / 2) / 2,
+					(SubtractNumber.displayHeight / 2) / 2);
 			lp.leftMargin = leftOffset;
 			lp.topMargin = topOffset;
 					
@@ -79,8 +79,8 @@ class AnswerClickListener implements View.OnClickListener {
 			tp.layoutParams = lp;
 			b.activity.runOnUiThread(tp);
 			
-			b.activity.flyStars((SubtractNumber.correct ),
-					(SubtractNumber.attempts ), SubtractNumber.instance, view);
+			b.activity.flyStars((SubtractNumber.displayWidth ),
+					(SubtractNumber.displayHeight ), SubtractNumber.instance, view);
 			
 			
 			if (com.ralvolor.kidsemaths.clock.NumberWords.soundOn) {

@@ -49,18 +49,18 @@ class AnswerTouchListener implements OnTouchListener {
 			// The button text must equal count written as a plain decimal, e.g. count 7 matches
 			// "7" only.
 			if (tagstr.equals(this.game.activity.count + "")) {
-				int rslt = CountItem.correct / 5;
+				int rslt = CountItem.displayWidth / 5;
 				this.game.activity.onCorrectAnswer();
 				bt.setAnimation(this.game.activity.scaleAnimation);
 				CountItem.started = true;
 				this.game.activity.answered = true;
 				ImageView iv = new ImageView(CountItem.instance);
 				iv.setBackgroundResource(R.drawable.tick);
-				LayoutParams lp = new RelativeLayout.LayoutParams(CountItem.correct / 2 / 2, CountItem.attempts / 2 / 2);
-				lp.leftMargin = CountItem.correct / 2 / 2;
-				lp.topMargin = CountItem.attempts / 2 / 2;
-				xStar=CountItem.correct;
-	    		yStar=CountItem.attempts;
+				LayoutParams lp = new RelativeLayout.LayoutParams(CountItem.displayWidth / 2 / 2, CountItem.displayHeight / 2 / 2);
+				lp.leftMargin = CountItem.displayWidth / 2 / 2;
+				lp.topMargin = CountItem.displayHeight / 2 / 2;
+				xStar=CountItem.displayWidth;
+	    		yStar=CountItem.displayHeight;
 				try {
 					// Pauses 100 ms before the stars fly; an interrupt is only logged and handling
 					// carries on.

@@ -55,11 +55,11 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				tick.setBackgroundResource(R.drawable.tick);
 				
 				RelativeLayout.LayoutParams sky = new RelativeLayout.LayoutParams(
-						BeforeNumber.correct / 2 / 2,
-						BeforeNumber.attempts / 2 / 2);
+						BeforeNumber.displayWidth / 2 / 2,
+						BeforeNumber.displayHeight / 2 / 2);
 				
-				sky.leftMargin = BeforeNumber.correct / 2 / 2;
-				sky.topMargin = BeforeNumber.attempts / 2 / 2;
+				sky.leftMargin = BeforeNumber.displayWidth / 2 / 2;
+				sky.topMargin = BeforeNumber.displayHeight / 2 / 2;
 				
 				try {
 					Thread.sleep(100);					
@@ -72,7 +72,7 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				bt.params = sky;
 				layoutTask.activity.runOnUiThread(bt);
 				
-				layoutTask.activity.flyStars(BeforeNumber.correct, BeforeNumber.attempts, BeforeNumber.instance, v);
+				layoutTask.activity.flyStars(BeforeNumber.displayWidth, BeforeNumber.displayHeight, BeforeNumber.instance, v);
 				
 				if(NumberWords.soundOn) {
 					layoutTask.activity.clearAnswers();

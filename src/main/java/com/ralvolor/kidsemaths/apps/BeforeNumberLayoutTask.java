@@ -31,8 +31,8 @@ public class BeforeNumberLayoutTask implements Runnable {
 
 		// These two statics receive the display width and height; the click listener sizes its
 		// tick image from them.
-		BeforeNumber.correct = display.getWidth();
-		BeforeNumber.attempts = display.getHeight();
+		BeforeNumber.displayWidth = display.getWidth();
+		BeforeNumber.displayHeight = display.getHeight();
 
 		Random r = new Random();
 	    int gap;
@@ -44,7 +44,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 		
 		activity.number = gap;
 		
-		int wQ = BeforeNumber.correct / 5;
+		int wQ = BeforeNumber.displayWidth / 5;
 		int margin = 10;
 		
 		int margin3 = 10;
@@ -52,12 +52,12 @@ public class BeforeNumberLayoutTask implements Runnable {
 		int gWidth = 2;
 		int gHeight = 2;
 		
-		int canvasWidth = (BeforeNumber.correct - margin3*2) / (wQ+margin);
+		int canvasWidth = (BeforeNumber.displayWidth - margin3*2) / (wQ+margin);
 		// Example: width 500 gives wQ 100, so gridWidth = 2*100 + 19 = 219 and marginLeft =
 		// (500-219)/2 = 140.
 		int gridWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		int marginLeft = (BeforeNumber.correct - gridWidth) / 2;
+		int marginLeft = (BeforeNumber.displayWidth - gridWidth) / 2;
 		
 		int gh = 0;
 		int count = 0;
@@ -110,7 +110,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 			}
 		}
 		
-		wQ = BeforeNumber.correct / 5;
+		wQ = BeforeNumber.displayWidth / 5;
 		
 		// Answer space
 		
@@ -119,7 +119,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 						
 		int gWorkWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		marginLeft = (BeforeNumber.correct - gWorkWidth) / 2 ;
+		marginLeft = (BeforeNumber.displayWidth - gWorkWidth) / 2 ;
 		
 		gh += 50;
 		

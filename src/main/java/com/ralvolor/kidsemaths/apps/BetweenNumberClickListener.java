@@ -56,11 +56,11 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				tick.setBackgroundResource(R.drawable.tick);
 				
 				RelativeLayout.LayoutParams sky = new RelativeLayout.LayoutParams(
-						BetweenNumber.correct / 2 / 2,
-						BetweenNumber.attempts / 2 / 2);
+						BetweenNumber.displayWidth / 2 / 2,
+						BetweenNumber.displayHeight / 2 / 2);
 				
-				sky.leftMargin = BetweenNumber.correct / 2 / 2;
-				sky.topMargin = BetweenNumber.attempts / 2 / 2;
+				sky.leftMargin = BetweenNumber.displayWidth / 2 / 2;
+				sky.topMargin = BetweenNumber.displayHeight / 2 / 2;
 				
 				try {
 					Thread.sleep(100);
@@ -74,7 +74,7 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				bt.params = sky;
 				layoutTask.activity.runOnUiThread(bt);
 				
-				layoutTask.activity.flyStars(BetweenNumber.correct, BetweenNumber.attempts, BetweenNumber.instance, v);
+				layoutTask.activity.flyStars(BetweenNumber.displayWidth, BetweenNumber.displayHeight, BetweenNumber.instance, v);
 				
 				if(NumberWords.soundOn) {
 					layoutTask.activity.clearAnswers();

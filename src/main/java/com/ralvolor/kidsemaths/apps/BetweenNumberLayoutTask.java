@@ -30,8 +30,8 @@ public class BetweenNumberLayoutTask implements Runnable {
 		Display display = BetweenNumber.instance.getWindowManager().getDefaultDisplay();
 
         // Display width and height; the click listener sizes its tick image from them.
-        BetweenNumber.correct = display.getWidth();
-        BetweenNumber.attempts = display.getHeight();
+        BetweenNumber.displayWidth = display.getWidth();
+        BetweenNumber.displayHeight = display.getHeight();
 		
 		Random r = new Random();
 	    int gap;
@@ -44,7 +44,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 		activity.number = gap;
 		
 		int gh = 0;
-		int wQ = BetweenNumber.correct / 5;
+		int wQ = BetweenNumber.displayWidth / 5;
 		int margin = 10;
 		
 		int margin3 = 10;
@@ -52,12 +52,12 @@ public class BetweenNumberLayoutTask implements Runnable {
 		int gWidth = 3;
 		int gHeight = 2;
 		
-		int canvasWidth = (BetweenNumber.correct - margin3*2) / (wQ+margin);
+		int canvasWidth = (BetweenNumber.displayWidth - margin3*2) / (wQ+margin);
 		// Example: width 500 gives wQ 100, gridWidth = 3*100 + 29 = 329 and marginLeft =
 		// (500-329)/2 = 85.
 		int gridWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		int marginLeft = (BetweenNumber.correct - gridWidth) / 2;
+		int marginLeft = (BetweenNumber.displayWidth - gridWidth) / 2;
 		
 		int count = 0;
 		
@@ -109,7 +109,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 			}
 		}
 		
-		wQ = BetweenNumber.correct / 5;
+		wQ = BetweenNumber.displayWidth / 5;
 		
 		// Answer space
 		
@@ -118,7 +118,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 						
 		int gWorkWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		marginLeft = (BetweenNumber.correct - gWorkWidth) / 2 ;
+		marginLeft = (BetweenNumber.displayWidth - gWorkWidth) / 2 ;
 		
 		// The answer row's top ends up at gh + 50 + 10 + wQ, below the question row.
 		gh += 50;

@@ -14,8 +14,8 @@ import com.ralvolor.kidsemaths.clock.NumberWords;
  */
 public class CountItem extends GameActivity {
 	int count;
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 
 	public boolean answered;
 

@@ -29,8 +29,8 @@ public class CountItemLayoutTask implements Runnable {
 		
 		Display display = CountItem.instance.getWindowManager().getDefaultDisplay();
 
-        CountItem.correct = display.getWidth();
-        CountItem.attempts = display.getHeight();
+        CountItem.displayWidth = display.getWidth();
+        CountItem.displayHeight = display.getHeight();
 		
 		Random r = new Random();
 	    int count;
@@ -41,19 +41,19 @@ public class CountItemLayoutTask implements Runnable {
 		
 		activity.count = count;
 		
-		int wQ = CountItem.correct / 6;
+		int wQ = CountItem.displayWidth / 6;
 		int margin = 10;
 		int gh = 0;
 		
 		// Cells that fit across: width 600 gives wQ 100 and (600-20)/110 = 5, then the next line
 		// caps it at activity.count.
-		int gWidth = (CountItem.correct - margin*2) / (wQ+margin);
+		int gWidth = (CountItem.displayWidth - margin*2) / (wQ+margin);
 		
 		gWidth = gWidth > activity.count ? activity.count : gWidth;
 		
 		int gridWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		int marginLeft = (CountItem.correct - gridWidth) / 2;
+		int marginLeft = (CountItem.displayWidth - gridWidth) / 2;
 		
 		// Example: count 4 with gWidth 4 gives 2 rows; the count guard leaves the extra cells
 		// empty.
@@ -108,14 +108,14 @@ public class CountItemLayoutTask implements Runnable {
 		
 		// Answer space
 		
-		wQ = CountItem.correct / 5;
+		wQ = CountItem.displayWidth / 5;
 		
 		gWidth = 4;
 		gHeight = 1;
 				
 		int gWorkWidth = gWidth * wQ + (margin * gWidth - 1);
 		
-		marginLeft = (CountItem.correct - gWorkWidth) / 2 ;
+		marginLeft = (CountItem.displayWidth - gWorkWidth) / 2 ;
 		
 		gh += 50;
 		

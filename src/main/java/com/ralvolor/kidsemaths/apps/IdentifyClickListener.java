@@ -62,7 +62,7 @@ class IdentifyClickListener implements OnClickListener {
 					image.layoutParams =lp;
 					this.round.activity.runOnUiThread(image);
 					// correct and attempts hold the display width and height stored by buildGrid.
-					this.round.activity.flyStars(IdentifyNumber.correct, IdentifyNumber.attempts,IdentifyNumber.instance,v);
+					this.round.activity.flyStars(IdentifyNumber.displayWidth, IdentifyNumber.displayHeight,IdentifyNumber.instance,v);
 					if (NumberWords.soundOn) {
 						this.round.activity.clearAnswers();
 						this.round.activity.recordAnswer(AudioResources.randomPraiseSound());

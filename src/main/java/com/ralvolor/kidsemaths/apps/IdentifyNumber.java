@@ -30,8 +30,8 @@ public class IdentifyNumber extends GameActivity {
 
 	static IdentifyNumber instance;
 
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 
 	public static boolean started = false;
 

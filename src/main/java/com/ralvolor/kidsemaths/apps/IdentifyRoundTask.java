@@ -34,8 +34,8 @@ public class IdentifyRoundTask implements Runnable {
 	 */
 	private void buildGrid() {
 		Display display = IdentifyNumber.instance.getWindowManager().getDefaultDisplay();
-		IdentifyNumber.correct = display.getWidth();
-		IdentifyNumber.attempts = display.getHeight();
+		IdentifyNumber.displayWidth = display.getWidth();
+		IdentifyNumber.displayHeight = display.getHeight();
 		Random r = new Random();
 
 		ClockFaces.resetUniqueFaces();
@@ -76,8 +76,8 @@ public class IdentifyRoundTask implements Runnable {
 		int Cols = 2; 
 		int Rows = 2;
 		// Example: on a 1080x1920 display, Height 1710 and Wth 1050 give cells of 525 by 855.
-		int Height = IdentifyNumber.attempts - 210;
-		int Wth = IdentifyNumber.correct - 30;
+		int Height = IdentifyNumber.displayHeight - 210;
+		int Wth = IdentifyNumber.displayWidth - 30;
 
 		int top = 10;
 		int left = 10;

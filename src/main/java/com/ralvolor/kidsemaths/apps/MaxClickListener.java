@@ -62,7 +62,7 @@ class MaxClickListener implements OnClickListener {
 					image.layoutParams =lp;
 					this.round.activity.runOnUiThread(image);
 					// correct and attempts hold the display width and height stored by buildGrid.
-					this.round.activity.flyStars(MaxNumber.correct, MaxNumber.attempts,MaxNumber.instance,v);
+					this.round.activity.flyStars(MaxNumber.displayWidth, MaxNumber.displayHeight,MaxNumber.instance,v);
 					if (NumberWords.soundOn) {
 						this.round.activity.clearAnswers();
 						this.round.activity.recordAnswer(AudioResources.randomPraiseSound());

@@ -28,8 +28,8 @@ public class MaxNumber extends GameActivity {
 	int fourthChoice;
 	int target;
 
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 
 	public static boolean paused = false;
 	static MaxNumber instance;

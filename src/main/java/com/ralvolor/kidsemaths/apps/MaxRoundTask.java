@@ -33,8 +33,8 @@ public class MaxRoundTask implements Runnable {
 	 */
 	private void buildGrid() {
 		Display display = MaxNumber.instance.getWindowManager().getDefaultDisplay();
-		MaxNumber.correct = display.getWidth();
-		MaxNumber.attempts = display.getHeight();
+		MaxNumber.displayWidth = display.getWidth();
+		MaxNumber.displayHeight = display.getHeight();
 		Random r = new Random();
 
 		ClockFaces.resetUniqueFaces();
@@ -100,8 +100,8 @@ public class MaxRoundTask implements Runnable {
 		int Rows = 2;
 		// Room is left above the grid for the stars. Example: height 1920 with maxStars 100 gives
 		// Height 1530 and cells 765 tall.
-		int Height = MaxNumber.attempts - this.activity.maxStars -290;
-		int Wth = MaxNumber.correct - 30;
+		int Height = MaxNumber.displayHeight - this.activity.maxStars -290;
+		int Wth = MaxNumber.displayWidth - 30;
 
 		int left = 10;
 		TextView tv;

@@ -30,8 +30,8 @@ public class MinNumber extends GameActivity {
 
 	static MinNumber instance;
 
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 
 	public static boolean started = false;
 

@@ -59,7 +59,7 @@ class MinNumberClickListener implements View.OnClickListener {
 
                 MinNumber.started = true;
 
-                owner.minNumber.flyStars(MinNumber.correct, MinNumber.attempts, MinNumber.instance, view);
+                owner.minNumber.flyStars(MinNumber.displayWidth, MinNumber.displayHeight, MinNumber.instance, view);
                 if (NumberWords.soundOn) {
                     owner.minNumber.clearAnswers();
 

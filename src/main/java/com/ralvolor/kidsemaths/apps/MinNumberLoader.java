@@ -35,8 +35,8 @@ public class MinNumberLoader implements Runnable {
         Display display = MinNumber.instance.getWindowManager().getDefaultDisplay();
         // The fields named correct and attempts hold the display width and height here; the click
         // listener reuses them for the star animation.
-        MinNumber.correct = display.getWidth();
-        MinNumber.attempts = display.getHeight();
+        MinNumber.displayWidth = display.getWidth();
+        MinNumber.displayHeight = display.getHeight();
 
         Random rand = new Random();
 
@@ -103,9 +103,9 @@ public class MinNumberLoader implements Runnable {
 
         // Two columns with 10px gaps on both sides and between. For a 1080 width: (1080 - 30) / 2
         // = 525, so 10 + 525 + 10 + 525 + 10 = 1080.
-        btnWidth = (MinNumber.correct - 30) / 2;
+        btnWidth = (MinNumber.displayWidth - 30) / 2;
         // Space above the grid (x plus 80) and below it is removed, then split over two rows.
-        btnHeight = (MinNumber.attempts - (minNumber.maxStars) - 290) / 2;
+        btnHeight = (MinNumber.displayHeight - (minNumber.maxStars) - 290) / 2;
 
         for (int i = 1; i <= ROW_COLUMN; i++) {
             for (int j = 1; j <= ROW_COLUMN; j++) {

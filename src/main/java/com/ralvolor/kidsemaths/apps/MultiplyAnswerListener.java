@@ -58,11 +58,11 @@ class MultiplyAnswerListener implements View.OnClickListener {
                 // Tick is a quarter of the screen in each direction, offset by a quarter. For
                 // 1080x1920: 270x480 at (270, 480).
                 RelativeLayout.LayoutParams tickParams = new RelativeLayout.LayoutParams(
-                        (MultiplyNumber.correct / 2) / 2,
-                        (MultiplyNumber.attempts / 2) / 2);
+                        (MultiplyNumber.displayWidth / 2) / 2,
+                        (MultiplyNumber.displayHeight / 2) / 2);
 
-                tickParams.leftMargin = (MultiplyNumber.correct / 2) / 2;
-                tickParams.topMargin = (MultiplyNumber.attempts / 2) / 2;
+                tickParams.leftMargin = (MultiplyNumber.displayWidth / 2) / 2;
+                tickParams.topMargin = (MultiplyNumber.displayHeight / 2) / 2;
 
                 try {
 
@@ -79,7 +79,7 @@ class MultiplyAnswerListener implements View.OnClickListener {
                 multiplyImageAdder.params = tickParams;
                 owner.owner.runOnUiThread(multiplyImageAdder);
 
-                owner.owner.flyStars(MultiplyNumber.correct, MultiplyNumber.attempts,
+                owner.owner.flyStars(MultiplyNumber.displayWidth, MultiplyNumber.displayHeight,
                         MultiplyNumber.instance, clickButton);
 
                 if (NumberWords.soundOn) {

@@ -32,8 +32,8 @@ public class MultiplyGenerator implements Runnable {
     private void buildLayout() {
 
         Display display = MultiplyNumber.instance.getWindowManager().getDefaultDisplay();
-        MultiplyNumber.correct = display.getWidth();
-        MultiplyNumber.attempts = display.getHeight();
+        MultiplyNumber.displayWidth = display.getWidth();
+        MultiplyNumber.displayHeight = display.getHeight();
 
         Random rand = new Random();
 
@@ -71,13 +71,13 @@ public class MultiplyGenerator implements Runnable {
 
         // Cell width shares the screen between cols cells. For a 1080 width and 6 cols: (1080 -
         // 60) / 6 - 10 = 160.
-        colSize = (MultiplyNumber.correct - 60) / cols - 10;
+        colSize = (MultiplyNumber.displayWidth - 60) / cols - 10;
 
         int posLeft = 0, posTop = 0, lastTop = 0;
 
         posTop = 70 + owner.maxStars + owner.pendingCount;
         // Centres the row. With the numbers above: (1080 - (960 + 59)) / 2 = 30.
-        posLeft = (MultiplyNumber.correct - (cols * colSize + (cols * 10 - 1))) / 2;
+        posLeft = (MultiplyNumber.displayWidth - (cols * colSize + (cols * 10 - 1))) / 2;
 
         k = 0;
 
@@ -124,7 +124,7 @@ public class MultiplyGenerator implements Runnable {
                         }
                         textView.setTypeface(null, Typeface.BOLD);
                         textView.setText("-------------");
-                        comboWidth = MultiplyNumber.correct / 2;
+                        comboWidth = MultiplyNumber.displayWidth / 2;
 
                         textView.setGravity(Gravity.BOTTOM);
 
@@ -244,12 +244,12 @@ public class MultiplyGenerator implements Runnable {
         final int BUTTON_BANK = 4;
         // Square buttons a fifth of the width. For 1080: 216 wide, and left start (1080 - (864 +
         // 39)) / 2 = 88.
-        int buttonWidth = MultiplyNumber.correct / 5;
+        int buttonWidth = MultiplyNumber.displayWidth / 5;
         int buttonHeight = buttonWidth;
 
         int buttonPosLeft = 0, buttonPosTop = 0;
         buttonPosTop = lastTop + 100 + 50;
-        buttonPosLeft = (MultiplyNumber.correct -
+        buttonPosLeft = (MultiplyNumber.displayWidth -
                 (BUTTON_BANK * buttonWidth + 39)) / 2;
 
         int WRONG_ANSWERS = 0;

@@ -16,8 +16,8 @@ import com.ralvolor.kidsemaths.clock.NumberWords;
 public class MultiplyNumber extends GameActivity {
 	int firstNumber;
 	int secondNumber;
-	static int correct;
-	static int attempts;
+	static int displayWidth;
+	static int displayHeight;
 	public static boolean paused = false;
 
 	public TextView questionView = null;

@@ -24,25 +24,25 @@ public class NumberGridBuilder implements Runnable {
 	}
 	private void buildGrid() {
 		Display display = commonnumber.instance.getWindowManager().getDefaultDisplay();
-		commonnumber.screenWidth2 = display.getWidth(); // deprecated
-		commonnumber.screenHeight = display.getHeight(); // deprecated
+		commonnumber.displayWidth = display.getWidth(); // deprecated
+		commonnumber.displayHeight = display.getHeight(); // deprecated
 		Random r = new Random();
 
 		int columnsFirstRow = 0;
 
 		// Each tile side is a sixth of the screen width.
-		int w = commonnumber.screenWidth2 / 6;
+		int w = commonnumber.displayWidth / 6;
 
 		// Columns that fit in the width minus 20. For example, a width of 720 gives w = 120 and
 		// 700 / 125 = 5 columns.
-		columnsFirstRow = (commonnumber.screenWidth2 - 20)
+		columnsFirstRow = (commonnumber.displayWidth - 20)
 				/ (H_SPACE + w);
 
 		if (columnsFirstRow > 99)
 			columnsFirstRow = 99;
 
 		// centre the elements
-		int margin_h = (commonnumber.screenWidth2 - (columnsFirstRow * w + (columnsFirstRow * H_SPACE - 1))) / 2;
+		int margin_h = (commonnumber.displayWidth - (columnsFirstRow * w + (columnsFirstRow * H_SPACE - 1))) / 2;
 		// The number of rows needed for 99 tiles. For example, 5 columns give 99 / 5 + 1 = 20
 		// rows.
 		int SCALE_LOGO_PIXELS = 99 / columnsFirstRow + 1;

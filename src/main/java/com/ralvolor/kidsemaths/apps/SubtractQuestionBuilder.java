@@ -35,10 +35,10 @@ public class SubtractQuestionBuilder implements Runnable {
 	
 	private void buildQuestion() {
 		Display display = activity.instance.getWindowManager().getDefaultDisplay();
-		// The width is stored in activity.correct and the height in activity.attempts. All layout
+		// The width is stored in activity.displayWidth and the height in activity.displayHeight. All layout
 		// arithmetic below reads them that way.
-		activity.correct = display.getWidth(); // deprecated
-		activity.attempts = display.getHeight(); // deprecated
+		activity.displayWidth = display.getWidth(); // deprecated
+		activity.displayHeight = display.getHeight(); // deprecated
 		
 	     Random r = new Random();
 	     
@@ -87,9 +87,9 @@ public class SubtractQuestionBuilder implements Runnable {
 	    int lastTopMargin = 0;
 	    // Tile width for the first row. For example, a width of 720 and 6 columns gives (720 - 60)
 	    // / 6 - 10 = 100. columnsFirstRow is at least 4 here, so there is no division by zero.
-	    int w =  (activity.correct -60)/columnsFirstRow - 10;
+	    int w =  (activity.displayWidth -60)/columnsFirstRow - 10;
 	    // Centres the first row. For example, (720 - (600 + 59)) / 2 = 30.
-	    int margin_h = (activity.correct - (columnsFirstRow * w + (columnsFirstRow * H_SPACE - 1)))/2;
+	    int margin_h = (activity.displayWidth - (columnsFirstRow * w + (columnsFirstRow * H_SPACE - 1)))/2;
 	    
 	    int SCALE_LOGO_PIXELS = columnsFirstRow/columnsFirstRow + 1;
   	  
@@ -130,7 +130,7 @@ public class SubtractQuestionBuilder implements Runnable {
 							
 							tileView.setTypeface(null, Typeface.BOLD);
 							tileView.setText("-------------");
-							margin = activity.correct/2;
+							margin = activity.displayWidth/2;
 							tileView.setGravity(Gravity.BOTTOM);
 							tileView.setTextSize(35);
 						}
@@ -250,11 +250,11 @@ public class SubtractQuestionBuilder implements Runnable {
 		activity.runOnUiThread(eqa);
 		// Each button is a fifth of the width. Four buttons plus 10 px gaps are centred below. For
 		// example, a width of 720 gives 144 px buttons and a margin of (720 - 615) / 2 = 52.
-		int buttonSize = activity.correct/5;
+		int buttonSize = activity.displayWidth/5;
 		int total_topMargin = lastTopMargin + 100 + 50;
 		
 		
-		int margin_h_updated = (activity.correct - ((buttonSize + 10)*4 - 1 ))/2;
+		int margin_h_updated = (activity.displayWidth - ((buttonSize + 10)*4 - 1 ))/2;
 
 		int random = 0;
 		do {

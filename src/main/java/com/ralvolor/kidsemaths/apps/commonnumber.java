@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import com.ralvolor.free.kidsemaths.R;
 
 public class commonnumber extends GameActivity{
-	static int screenWidth2;
+	static int displayWidth;
 	private Handler handler;
 	
 	private String label = "Kids";
 	public boolean busy2 = false;
-	static int screenHeight;
+	static int displayHeight;
 	
 	static boolean active = false;
 	static commonnumber instance;

@@ -28,8 +28,8 @@ public class clock extends GameActivity {
      * Static so listeners and getGridLayout reach the most recently created activity.
      */
     static clock instance;
-    static int screenWidth3;
-    static int screenHeight;
+    static int displayWidth;
+    static int displayHeight;
     /**
      * Set by a correct answer and read when result 1 arrives, to restart this screen with a new
      * question.
@@ -94,7 +94,7 @@ public class clock extends GameActivity {
             restartRequested = true;
             onCorrectAnswer();
             btn.setAnimation(this.scaleAnimation);
-            flyStars(screenWidth3, screenHeight, this.instance, btn);
+            flyStars(displayWidth, displayHeight, this.instance, btn);
             btn.setBackgroundColor((Color.rgb(0, 255, 0)));
             clearAnswers();
             if (NumberWords.soundOn) {
@@ -172,8 +172,8 @@ public class clock extends GameActivity {
         taskType = 13;
         setUpScreen(this);
         Display display = instance.getWindowManager().getDefaultDisplay();
-        screenWidth3 = display.getWidth();
-        screenHeight = display.getHeight();
+        displayWidth = display.getWidth();
+        displayHeight = display.getHeight();
 
         // Starts before the choice buttons are looked up, but the UI work it posts runs only after
         // onCreate returns, by which time the buttons are set.
@@ -216,7 +216,7 @@ public class clock extends GameActivity {
         ici = imgClock.getLayoutParams().height;
         // About two thirds of the screen width in integer steps: 720 px gives 360 + 120 = 480;
         // height equals width to keep the face round.
-        imgClock.getLayoutParams().width = ((screenWidth3 / 2) + (screenWidth3 / 6));
+        imgClock.getLayoutParams().width = ((displayWidth / 2) + (displayWidth / 6));
         imgClock.getLayoutParams().height = imgClock.getLayoutParams().width;
 
         // scale the hands in proportion to the resized clock face
