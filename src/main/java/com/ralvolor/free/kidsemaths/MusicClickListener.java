@@ -29,14 +29,14 @@ class MusicClickListener implements View.OnClickListener {
         // v is the clicked checkbox, so this finds v itself, already holding the new state.
         if(((CheckBox)v.findViewById(R.id.music)).isChecked()) {
             values.put("COM_MUSIC", "1");
-            // NumberWords.ready follows this toggle, while the button-sound toggle sets soundOn
+            // NumberWords.musicOn follows this toggle, while the button-sound toggle sets soundOn
             // instead.
-            NumberWords.ready = true;
+            NumberWords.musicOn = true;
             commonMain.resumeMusic();
         }
         else {
             values.put("COM_MUSIC", "0");
-            NumberWords.ready = false;
+            NumberWords.musicOn = false;
             commonMain.pauseMusic();
         }
 

@@ -22,17 +22,17 @@ class AfterNumberAnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // ready works as a busy flag; a tap that finds it set returns without doing anything.
+        // processing works as a busy flag; a tap that finds it set returns without doing anything.
         synchronized (AfterNumber.syncLock) {
-            if (owner.activity.ready)
+            if (owner.activity.processing)
                 return;
             else
-                owner.activity.ready = true;
+                owner.activity.processing = true;
         }
 
         ImageView tickImg = null;
 
-        // ready is cleared only inside this block. Once answered, a tap sets ready and leaves it
+        // processing is cleared only inside this block. Once answered, a tap sets processing and leaves it
         // set, so every later tap returns at the gate.
         if (!owner.activity.answered) {
 
@@ -97,7 +97,7 @@ class AfterNumberAnswerClickListener implements View.OnClickListener {
                 }
             }
             // Frees the gate for the next tap while the question is still open.
-            owner.activity.ready = false;
+            owner.activity.processing = false;
         }
     }
 }

@@ -25,13 +25,13 @@ class AnswerButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// ready works as a busy flag. The first tap sets it under the lock, and taps arriving
+		// processing works as a busy flag. The first tap sets it under the lock, and taps arriving
 		// before the reset at the end return at once.
 		synchronized (AdditionNumber.syncLock) {
-			if (owner.activity.ready) {
+			if (owner.activity.processing) {
 				return;
 			} else {
-				owner.activity.ready = true;
+				owner.activity.processing = true;
 			}
 		}
 
@@ -113,6 +113,6 @@ class AnswerButtonClickListener implements View.OnClickListener {
 
 		}
 		// Reset on every path that passed the gate, paused or not.
-		owner.activity.ready = false;
+		owner.activity.processing = false;
 	}
 }

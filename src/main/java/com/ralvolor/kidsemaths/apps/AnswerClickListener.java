@@ -18,18 +18,18 @@ class AnswerClickListener implements View.OnClickListener {
 
 	public void onClick(View view) {	
 		
-		// ready works as a busy flag. The first tap claims it under syncLock, and overlapping taps
+		// processing works as a busy flag. The first tap claims it under syncLock, and overlapping taps
 		// return at once. Every later exit path clears it.
 		synchronized (SubtractNumber.syncLock) {
-		if (b.activity.ready)
+		if (b.activity.processing)
 			return;
 		else
-			b.activity.ready = true;
+			b.activity.processing = true;
 		}
 		
 		// While the game is paused, taps are ignored and the flag is released.
 		if (SubtractNumber.paused) {
-			b.activity.ready = false;
+			b.activity.processing = false;
 			return;
 		}
 		Button tv = (Button) view;
@@ -114,6 +114,6 @@ class AnswerClickListener implements View.OnClickListener {
 			}
 
 		}
-		b.activity.ready = false;
+		b.activity.processing = false;
 	}
 }

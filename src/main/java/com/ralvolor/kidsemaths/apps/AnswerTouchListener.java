@@ -33,8 +33,8 @@ class AnswerTouchListener implements OnTouchListener {
 		// Check-and-set under the lock so only one touch is handled at a time; a touch that
 		// arrives while another is in progress returns at once.
 		synchronized (CountItem.syncLock) {
-			if (this.game.activity.ready) return false;
-			this.game.activity.ready = true;
+			if (this.game.activity.processing) return false;
+			this.game.activity.processing = true;
 		}
 
 		Button bt;
@@ -43,7 +43,7 @@ class AnswerTouchListener implements OnTouchListener {
 
 		bt = (Button) v;
 		String tagstr = bt.getText().toString();
-		// After a correct answer, further touches only release the ready flag.
+		// After a correct answer, further touches only release the processing flag.
 		if (!this.game.activity.answered) 
 		{
 			// The button text must equal count written as a plain decimal, e.g. count 7 matches
@@ -109,11 +109,11 @@ class AnswerTouchListener implements OnTouchListener {
 				}
 			}
 
-			// ready is cleared outside the lock on every path that got past it.
-			this.game.activity.ready = false;
+			// processing is cleared outside the lock on every path that got past it.
+			this.game.activity.processing = false;
 		}
 		else {
-			this.game.activity.ready = false;
+			this.game.activity.processing = false;
 		}
 		return false;
 	}

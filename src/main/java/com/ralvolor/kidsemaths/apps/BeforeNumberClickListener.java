@@ -24,16 +24,16 @@ class BeforeNumberClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(final View v) {
 		
-		// ready acts as a busy flag. Setting it under syncLock lets only one tap through, and a
+		// processing acts as a busy flag. Setting it under syncLock lets only one tap through, and a
 		// tap arriving while another is handled returns here.
 		synchronized(BeforeNumber.syncLock){		
-			if(layoutTask.activity.ready){
+			if(layoutTask.activity.processing){
 				return;
 			}else
-				layoutTask.activity.ready = true;
+				layoutTask.activity.processing = true;
 		}
 		
-		// ready is cleared only on this path, so once answered is true the next tap leaves ready
+		// processing is cleared only on this path, so once answered is true the next tap leaves processing
 		// set and later taps stop at the guard.
 		if(!layoutTask.activity.answered){			
 			Button im = (Button) v;
@@ -101,7 +101,7 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				}
 			}		
 			
-			layoutTask.activity.ready = false;
+			layoutTask.activity.processing = false;
 		}
 	}
 

@@ -23,18 +23,18 @@ class BetweenNumberClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(final View v) {
-		// ready acts as a busy flag. Setting it under syncLock lets only one tap through, and a
+		// processing acts as a busy flag. Setting it under syncLock lets only one tap through, and a
 		// tap arriving while another is handled returns here.
 		synchronized(BetweenNumber.syncLock){		
-			if(layoutTask.activity.ready){
+			if(layoutTask.activity.processing){
 				return;
 			}else
-				layoutTask.activity.ready = true;
+				layoutTask.activity.processing = true;
 		}
 		
 		
 		
-		// ready is cleared only on this path, so once answered is true the next tap leaves ready
+		// processing is cleared only on this path, so once answered is true the next tap leaves processing
 		// set and later taps stop at the guard.
 		if(!layoutTask.activity.answered){			
 	
@@ -102,7 +102,7 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				}
 			}	
 			
-			layoutTask.activity.ready = false;
+			layoutTask.activity.processing = false;
 		}
 	}
 

@@ -47,7 +47,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 	public boolean answerShown = false;
 	GameActivity screen;
 
-	public boolean ready = false;
+	public boolean processing = false;
 	Thread speechThread;
 
 	Button homeButton;

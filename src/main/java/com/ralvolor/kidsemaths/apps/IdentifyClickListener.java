@@ -27,11 +27,11 @@ class IdentifyClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Same check-and-set guard as the other modes; ready is cleared at the end on every path
+		// Same check-and-set guard as the other modes; processing is cleared at the end on every path
 		// that passes it.
 		synchronized (IdentifyNumber.syncLock) {
-			if (this.round.activity.ready) return;
-			this.round.activity.ready = true;
+			if (this.round.activity.processing) return;
+			this.round.activity.processing = true;
 		}
 
 		TextView bt;
@@ -105,6 +105,6 @@ class IdentifyClickListener implements OnClickListener {
 
 			}
 		}
-		this.round.activity.ready = false;
+		this.round.activity.processing = false;
 	}
 }

@@ -27,11 +27,11 @@ class MaxClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Same check-and-set guard as the other modes; ready is cleared at the end on every path
+		// Same check-and-set guard as the other modes; processing is cleared at the end on every path
 		// that passes it.
 		synchronized (MaxNumber.syncLock) {
-			if (this.round.activity.ready) return;
-			this.round.activity.ready = true;
+			if (this.round.activity.processing) return;
+			this.round.activity.processing = true;
 		}
 
 		TextView bt;
@@ -104,6 +104,6 @@ class MaxClickListener implements OnClickListener {
 
 			}
 		}
-		this.round.activity.ready = false;
+		this.round.activity.processing = false;
 	}
 }

@@ -20,13 +20,13 @@ class MinNumberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only one tap is handled at a time; taps arriving while ready is true return at once.
+        // Only one tap is handled at a time; taps arriving while processing is true return at once.
         synchronized (MinNumber.syncLock) {
-            if (owner.minNumber.ready) {
+            if (owner.minNumber.processing) {
                 return;
             }
 
-            owner.minNumber.ready = true;
+            owner.minNumber.processing = true;
         }
 
         // Once a correct answer sets started, later taps do nothing beyond the guard.
@@ -99,6 +99,6 @@ class MinNumberClickListener implements View.OnClickListener {
         }
 
         // Clears the guard so the next tap is processed.
-        owner.minNumber.ready = false;
+        owner.minNumber.processing = false;
     }
 }

@@ -23,12 +23,12 @@ class MultiplyAnswerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only one tap is handled at a time; taps arriving while ready is true return at once.
+        // Only one tap is handled at a time; taps arriving while processing is true return at once.
         synchronized (MultiplyNumber.syncLock) {
-            if (owner.owner.ready) {
+            if (owner.owner.processing) {
                 return;
             }
-            owner.owner.ready = true;
+            owner.owner.processing = true;
         }
 
         // A correct answer sets paused, so later taps do nothing until it is cleared.
@@ -115,7 +115,7 @@ class MultiplyAnswerListener implements View.OnClickListener {
             }
 
             // Clears the guard so the next tap is processed.
-            owner.owner.ready = false;
+            owner.owner.processing = false;
         }
     }
 }

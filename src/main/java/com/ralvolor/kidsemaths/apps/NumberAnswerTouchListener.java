@@ -36,13 +36,13 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
           CheckBox b = (CheckBox) v;
           String responseValue = b.getTag().toString();
           boolean result = false;
-          // ready is tested and set under syncLock, so only one touch is handled at a time.
+          // processing is tested and set under syncLock, so only one touch is handled at a time.
           // A touch arriving while busy is ignored and returns false.
           synchronized (numbertoword.syncLock) {
-            if (builder.owner.ready) {
+            if (builder.owner.processing) {
             	return oT;
             }
-            	builder.owner.ready = true;
+            	builder.owner.processing = true;
           }
           // answered stays true after the first correct answer. Later touches only uncheck the box.
           if (builder.owner.answered == false) //only accept first valid response
@@ -114,8 +114,8 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
                 	  builder.owner.speakIfEnabled(textToSay, 2);
                   } 
               }
-              // ready is cleared on every handled path so the next touch is accepted.
-              builder.owner.ready = false;
+              // processing is cleared on every handled path so the next touch is accepted.
+              builder.owner.processing = false;
               // a wrong answer consumes the touch so the box stays unchecked
               if(!result)
               {
@@ -126,7 +126,7 @@ class NumberAnswerTouchListener implements View.OnTouchListener {
           {
               // Once locked, a touch unchecks the box and is consumed.
               b.setChecked(false);
-              builder.owner.ready = false;
+              builder.owner.processing = false;
         	  oT=true;
           }
           

@@ -28,13 +28,13 @@ class WordAnswerClickListener implements View.OnClickListener {
           Button b = (Button) v;
           String responseValue = b.getText().toString();
           
-          // ready is tested and set under syncLock, so a click arriving while another is
+          // processing is tested and set under syncLock, so a click arriving while another is
           // handled returns at once.
           synchronized (wordtonumber.syncLock) {
-            if (builder.owner.ready) {
+            if (builder.owner.processing) {
             	return;
             }
-            builder.owner.ready = true;
+            builder.owner.processing = true;
           }
           //only accept first valid response
           if (builder.owner.locked== false) {
@@ -103,7 +103,7 @@ class WordAnswerClickListener implements View.OnClickListener {
           }
           // Reached on every path after the lock was taken, including when already locked, so
           // clicks are never blocked.
-          builder.owner.ready = false;
+          builder.owner.processing = false;
       }
 
   }

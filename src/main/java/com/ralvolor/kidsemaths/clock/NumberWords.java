@@ -17,7 +17,7 @@ public class NumberWords {
      * everywhere.
      */
     public static boolean soundOn = true;   
-	public static boolean ready = true;
+	public static boolean musicOn = true;
 	
 	public static int rangeMode = 1;
 	public static int range = 0;

@@ -55,7 +55,7 @@ import com.ralvolor.free.kidsemaths.R;
             // Start, then let the settings decide whether it keeps playing
             try {
                 commonMain.backgroundMusic.start();
-                // Pause, then resume, leaves it playing only when soundOn and ready are both true;
+                // Pause, then resume, leaves it playing only when soundOn and musicOn are both true;
                 // otherwise it stays paused.
                 commonMain.pauseMusic();
                 commonMain.resumeMusic();

@@ -13,7 +13,7 @@ class MusicOnClickListener implements View.OnClickListener {
     }
 
     /**
-     * Stores 1 and sets soundOn before resumeMusic, which still plays only if the ready flag is
+     * Stores 1 and sets soundOn before resumeMusic, which still plays only if the musicOn flag is
      * also true.
      */
     @Override

@@ -104,12 +104,12 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
     }
 
     /**
-     * Plays only when soundOn (COM_BUTTON_MUSIC) and ready (COM_MUSIC) are both true and a player
+     * Plays only when soundOn (COM_BUTTON_MUSIC) and musicOn (COM_MUSIC) are both true and a player
      * exists.
      */
     public static void resumeMusic() {
         try {
-            if (NumberWords.soundOn && backgroundMusic != null && NumberWords.ready) {
+            if (NumberWords.soundOn && backgroundMusic != null && NumberWords.musicOn) {
                 backgroundMusic.start();
             }
         } catch (Exception e) {
@@ -213,9 +213,9 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
         NumberWords.setRangeMode(Integer.parseInt(versionCode));
         // Only the exact string "1" counts as on; any other value turns the flag off.
         if (mapContentValues.get("COM_MUSIC").toString().equals("1"))
-            NumberWords.ready = true;
+            NumberWords.musicOn = true;
         else
-            NumberWords.ready = false;
+            NumberWords.musicOn = false;
         if (mapContentValues.get("COM_BUTTON_MUSIC").toString().equals("1"))
             NumberWords.soundOn = true;
         else
