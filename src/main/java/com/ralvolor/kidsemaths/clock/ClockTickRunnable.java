@@ -10,14 +10,14 @@ class ClockTickRunnable implements Runnable {
     }
 
     /**
-     * Runs off the UI thread: randomIconResource posts the view work, nextQuestion runs here, and
+     * Runs off the UI thread: showClock posts the view work, nextQuestion runs here, and
      * the one-second sleep only delays the log thread.
      */
     @Override
     public void run() {
         try {
 
-            activity.randomIconResource();
+            activity.showClock();
             activity.nextQuestion();
             Thread.sleep(1000);
             activity.startLogThread();

@@ -26,7 +26,7 @@ class HandAnimationRunnable implements Runnable {
 
 
         try {
-            activity.buildShareDialog();
+            activity.pickTime();
             Log.v("log_tag", "Log is here Time is now" + activity.hour + ":" + activity.minute + "::" + activity.second);
             activity.secondHand = (ImageView) activity.findViewById(R.id.imgsecond);
             RotateAnimation ra = new RotateAnimation(0, 351 + 3, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,

@@ -143,7 +143,7 @@ public class clock extends GameActivity {
      * Picks the question time: nextInt(11) gives 0 to 10 and 0 is drawn again, so hour is 1 to 10;
      * minute and second are always 0.
      */
-    public void buildShareDialog() {
+    public void pickTime() {
         hour = 0;
         Random randGen = new Random();
         while (hour == 0) {
@@ -157,7 +157,7 @@ public class clock extends GameActivity {
      * The ticker calls this from a background thread, so the hand and button work is posted to the
      * UI thread.
      */
-    public void randomIconResource() {
+    public void showClock() {
         runOnUiThread(new HandAnimationRunnable(this));
     }
 
