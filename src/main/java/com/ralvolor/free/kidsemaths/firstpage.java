@@ -164,7 +164,7 @@ public class firstpage extends Activity {
         this.firstButton.setOnClickListener(new MainMenuClickListener(this));
         this.secondButton.setOnClickListener(new SettingsClickListener(this));
         this.sixthButton.setOnClickListener(new SixthButtonClickListener(this));
-        this.thirdButton.setOnClickListener(new SpeakDelayTask(this));
+        this.thirdButton.setOnClickListener(new AboutClickListener(this));
         this.fourthButton.setOnClickListener(new ScorecardClickListener(this));
         this.fifthButton.setOnClickListener(new PromoCheckClickListener(this));
     }

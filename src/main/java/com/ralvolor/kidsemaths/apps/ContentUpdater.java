@@ -7,7 +7,7 @@ class ContentUpdater implements Runnable {
 	}
 
 	public void run() {			
-		// Posts one StartupTask to the UI thread. The Thread wrapper serves only as the Runnable.
-		activity.runOnUiThread(new Thread(new StartupTask(activity)));	
+		// Posts one NumberToWordTask to the UI thread. The Thread wrapper serves only as the Runnable.
+		activity.runOnUiThread(new Thread(new NumberToWordTask(activity)));	
 	}
 }

@@ -28,7 +28,7 @@ public class DelayedResultTask implements Runnable {
 				// so the blank screen opens.
 				if (GameActivity.score - activity.index < 0
 						&& GameActivity.score % 3 == 0) {
-					blankscreen.sound = activity.screen;
+					blankscreen.game = activity.screen;
 					Intent intent = new Intent(
 							activity.getApplicationContext(),
 							blankscreen.class);

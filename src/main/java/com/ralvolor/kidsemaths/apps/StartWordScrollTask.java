@@ -9,8 +9,8 @@ class StartWordScrollTask implements Runnable {
   }
 
   public void run() {
-    // The Thread wrapper only serves as a Runnable. StartupTask2 runs on the UI thread.
-    owner.runOnUiThread(new Thread(new StartupTask2(owner)));
+    // The Thread wrapper only serves as a Runnable. WordToNumberTask runs on the UI thread.
+    owner.runOnUiThread(new Thread(new WordToNumberTask(owner)));
   }
 
 }

@@ -10,7 +10,7 @@ import com.ralvolor.free.kidsemaths.R;
 import com.ralvolor.kidsemaths.clock.NumberWords;
 
 /**
- * Activity screen; builds its content from StartupTask and restarts itself when a result arrives.
+ * Activity screen; builds its content from NumberToWordTask and restarts itself when a result arrives.
  */
 public class numbertoword extends GameActivity {
     static int screenWidth, screenHeight;
@@ -74,7 +74,7 @@ public class numbertoword extends GameActivity {
         setUpScreen(this);
         answered = false;
         // Setup continues 20 ms later, after onCreate has returned.
-        handler.postDelayed(new StartupTask(this), 20);
+        handler.postDelayed(new NumberToWordTask(this), 20);
     }
 
     @Override

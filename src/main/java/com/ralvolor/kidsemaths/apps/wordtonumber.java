@@ -76,7 +76,7 @@ public class wordtonumber extends GameActivity {
 		this.taskType = 3;
 		this.setUpScreen(this);
 		this.locked = false;
-		handler.postDelayed(new StartupTask2(this), 20);
+		handler.postDelayed(new WordToNumberTask(this), 20);
 
 	}
 

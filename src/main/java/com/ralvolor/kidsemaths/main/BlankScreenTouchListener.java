@@ -12,8 +12,8 @@ class BlankScreenTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // blankscreen.sound must be set before any touch; it gets result 1 before closing.
-        blankscreen.sound.onResultReceived(1);
+        // blankscreen.game must be set before any touch; it gets result 1 before closing.
+        blankscreen.game.onResultReceived(1);
         activity.finish();
         return false;
     }

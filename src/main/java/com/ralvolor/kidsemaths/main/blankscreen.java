@@ -12,7 +12,7 @@ import com.ralvolor.kidsemaths.apps.GameActivity;
 import java.util.Random;
 
 public class blankscreen extends com.ralvolor.kidsemaths.base.BaseActivity {
-	public static GameActivity sound = null;
+	public static GameActivity game = null;
 	public static MediaPlayer bgMusic = null;
 
 	/**

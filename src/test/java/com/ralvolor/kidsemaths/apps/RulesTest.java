@@ -35,7 +35,7 @@ public class RulesTest {
         game.index = 1;
         new DelayedResultTask(game).run();
         assertEquals(new ComponentName(game, blankscreen.class), Host.nextStarted().getComponent());
-        assertSame(game, blankscreen.sound);
+        assertSame(game, blankscreen.game);
         assertEquals(0, game.index);
 
         game.index = 1;

@@ -106,7 +106,7 @@ public class MenusTest {
 
     @Test
     public void blankScreenHandsResultOneBackOnATouch() {
-        blankscreen.sound = Robolectric.buildActivity(AdditionNumber.class).create().get();
+        blankscreen.game = Robolectric.buildActivity(AdditionNumber.class).create().get();
         blankscreen blank = Robolectric.buildActivity(blankscreen.class).setup().get();
         ImageView picture = blank.findViewById(R.id.blankimage);
         int shown = shadowOf(picture.getBackground()).getCreatedFromResId();

@@ -3,9 +3,9 @@ package com.ralvolor.kidsemaths.apps;
 /**
  * Starts the word-to-number round with WordQuestionBuilder.
  */
-class StartupTask2 extends BuilderStarter {
+class WordToNumberTask extends BuilderStarter {
 
-	StartupTask2(wordtonumber owner) {
+	WordToNumberTask(wordtonumber owner) {
 		super(new WordQuestionBuilder(owner));
 	}
 

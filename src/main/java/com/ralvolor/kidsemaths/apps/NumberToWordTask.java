@@ -3,9 +3,9 @@ package com.ralvolor.kidsemaths.apps;
 /**
  * Starts the number-to-word round with NumberQuestionBuilder.
  */
-class StartupTask extends BuilderStarter {
+class NumberToWordTask extends BuilderStarter {
 
-	StartupTask(numbertoword owner) {
+	NumberToWordTask(numbertoword owner) {
 		super(new NumberQuestionBuilder(owner));
 	}
 

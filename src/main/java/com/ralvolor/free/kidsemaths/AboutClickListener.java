@@ -8,11 +8,11 @@ import com.ralvolor.kidsemaths.main.about;
 /**
  * Opens the about screen from the first page's third button.
  */
-class SpeakDelayTask implements View.OnClickListener {
+class AboutClickListener implements View.OnClickListener {
 
 	final firstpage owner;
 
-	SpeakDelayTask(firstpage firstpage1) {
+	AboutClickListener(firstpage firstpage1) {
 		owner = firstpage1;
 	}
 
