@@ -31,12 +31,12 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 	AnimationDrawable letter_anim;
 	AnimationDrawable pic_anim;
 
-	ImageView i1;
-	ImageView i2;
+	ImageView letterImage;
+	ImageView pictureImage;
 	int index = 0;
 
 	/**
-	 * letters, words, anims and pas are parallel arrays and must keep the same length, since index
+	 * letters, words, anims and pictureAnims are parallel arrays and must keep the same length, since index
 	 * addresses all four.
 	 */
 	String[] letters = { "A", "B", "C", "D", "E" };
@@ -45,7 +45,7 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 
 	int anims[] = { R.anim.a, R.anim.b, R.anim.c, R.anim.d, R.anim.e };
 
-	int pas[] = { R.anim.apple, R.anim.ball, R.anim.cat, R.anim.dog, R.anim.elephant };
+	int pictureAnims[] = { R.anim.apple, R.anim.ball, R.anim.cat, R.anim.dog, R.anim.elephant };
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -62,8 +62,8 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 
 		tts = new TextToSpeech(this, this);
 
-		i1 = (ImageView) findViewById(R.id.image_letter);
-		i2 = (ImageView) findViewById(R.id.image_pic);
+		letterImage = (ImageView) findViewById(R.id.image_letter);
+		pictureImage = (ImageView) findViewById(R.id.image_pic);
 
         left.setOnClickListener(new PrevLetterListener(this));
         right.setOnClickListener(new NextLetterListener(this));
@@ -87,12 +87,12 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 	 * Expects index within the arrays and animation-list backgrounds, otherwise the cast fails.
 	 */
 	final void showLetter() {
-		i1.setBackgroundResource(anims[index]);
-		letter_anim = (AnimationDrawable) i1.getBackground();
+		letterImage.setBackgroundResource(anims[index]);
+		letter_anim = (AnimationDrawable) letterImage.getBackground();
 		letter_anim.start();
 
-		i2.setBackgroundResource(pas[index]);
-		pic_anim = (AnimationDrawable) i2.getBackground();
+		pictureImage.setBackgroundResource(pictureAnims[index]);
+		pic_anim = (AnimationDrawable) pictureImage.getBackground();
 		pic_anim.start();
 
 		String l = words[index];

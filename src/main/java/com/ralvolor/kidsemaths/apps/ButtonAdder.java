@@ -12,9 +12,9 @@ import com.ralvolor.free.kidsemaths.R;
  */
 public class ButtonAdder implements Runnable {
 	
-	final numbertoword thiz;
-	public ButtonAdder(numbertoword thiz) {
-		this.thiz = thiz;
+	final numbertoword activity;
+	public ButtonAdder(numbertoword activity) {
+		this.activity = activity;
 	}
 	
 	Button button;

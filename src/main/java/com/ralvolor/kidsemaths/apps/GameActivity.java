@@ -260,48 +260,48 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		dummyStarButton = (Button) this.screen.findViewById(R.id.dummystar);
 		homeButton.setOnClickListener(new HomeClickListener(this));
 
-		TextView view2 = (TextView) this.screen.findViewById(R.id.OptionName);
+		TextView title = (TextView) this.screen.findViewById(R.id.OptionName);
 		String s = "" + taskType;
 		if ("1".equals(s)) {
-			view2.setText("Identify Number");
+			title.setText("Identify Number");
 		} else if ("2".equals(s)) {
-			view2.setText("Count Objects");
+			title.setText("Count Objects");
 		} else if ("3".equals(s)) {
-			view2.setText("Word to Number");
+			title.setText("Word to Number");
 		} else if ("4".equals(s)) {
-			view2.setText("Number to Word");
+			title.setText("Number to Word");
 		} else if ("5".equals(s)) {
-			view2.setText("After Number");
+			title.setText("After Number");
 		} else if ("6".equals(s)) {
-			view2.setText("Before Number");
+			title.setText("Before Number");
 		} else if ("7".equals(s)) {
-			view2.setText("Between Number");
+			title.setText("Between Number");
 		} else if ("8".equals(s)) {
-			view2.setText("Smallest Number");
+			title.setText("Smallest Number");
 		} else if ("9".equals(s)) {
-			view2.setText("Largest Number");
+			title.setText("Largest Number");
 		} else if ("10".equals(s)) {
-			view2.setText("Addition Number");
+			title.setText("Addition Number");
 		} else if ("11".equals(s)) {
-			view2.setText("Subtract Number");
+			title.setText("Subtract Number");
 		} else if ("12".equals(s)) {
-			view2.setText("Multiply Number");
+			title.setText("Multiply Number");
 		} else if ("13".equals(s)) {
-			view2.setText("Find the time");
+			title.setText("Find the time");
 		}
-		final ImageView speakerOmn = (ImageView) this.screen
+		final ImageView speakerOn = (ImageView) this.screen
 				.findViewById(R.id.speaker);
 		final ImageView speakerOff = (ImageView) this.screen
 				.findViewById(R.id.speakerdisabled);
-		speakerOmn.setOnClickListener(new SoundOffClickListener(this,
-				speakerOmn, speakerOff));
-		speakerOff.setOnClickListener(new SoundOnClickListener(this, speakerOmn,
+		speakerOn.setOnClickListener(new SoundOffClickListener(this,
+				speakerOn, speakerOff));
+		speakerOff.setOnClickListener(new SoundOnClickListener(this, speakerOn,
 				speakerOff));
 		if (NumberWords.soundOn) {
-			speakerOmn.setVisibility(View.VISIBLE);
+			speakerOn.setVisibility(View.VISIBLE);
 			speakerOff.setVisibility(View.INVISIBLE);
 		} else {
-			speakerOmn.setVisibility(View.INVISIBLE);
+			speakerOn.setVisibility(View.INVISIBLE);
 			speakerOff.setVisibility(View.VISIBLE);
 		}
 
@@ -448,12 +448,12 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		AnimationSet animationSet = new AnimationSet(true);
 		this.doraImage.setVisibility(View.VISIBLE);
 		this.doraImage.setBackgroundResource(this.randomIconResource());
-		TranslateAnimation translateAnimationetc = new TranslateAnimation(0, -this.screenWidth, 0, 0);
-		translateAnimationetc.setDuration(4000);
-		translateAnimationetc.setFillAfter(true);
-		animationSet.addAnimation(translateAnimationetc);
+		TranslateAnimation slide = new TranslateAnimation(0, -this.screenWidth, 0, 0);
+		slide.setDuration(4000);
+		slide.setFillAfter(true);
+		animationSet.addAnimation(slide);
 		this.doraImage.startAnimation(animationSet);
-		translateAnimationetc.setAnimationListener(new AnimationEndListener(this));
+		slide.setAnimationListener(new AnimationEndListener(this));
 
 		// The stored best is overwritten only when the session score beats it, in the column for
 		// the current rangeMode (1, 2 or 3). Other modes save nothing. At least one SCORELEVEL row

@@ -14,9 +14,9 @@ import java.util.Random;
  * Builds a grid of square tiles numbered 0 to 98. Each tile is posted to the UI thread.
  */
 public class NumberGridBuilder implements Runnable {
-	final commonnumber thiz;
+	final commonnumber activity;
 	public NumberGridBuilder(commonnumber activity) {
-		thiz = activity;
+		this.activity = activity;
 	}
 
 	public void run() {
@@ -45,13 +45,13 @@ public class NumberGridBuilder implements Runnable {
 		int margin_h = (commonnumber.displayWidth - (columnsFirstRow * w + (columnsFirstRow * H_SPACE - 1))) / 2;
 		// The number of rows needed for 99 tiles. For example, 5 columns give 99 / 5 + 1 = 20
 		// rows.
-		int SCALE_LOGO_PIXELS = 99 / columnsFirstRow + 1;
+		int rows = 99 / columnsFirstRow + 1;
 		int col = 0;
 		int tvId = 0;
 		
 		randomIconResource();
 		
-		for (int row = 1; row <= SCALE_LOGO_PIXELS; row++) {
+		for (int row = 1; row <= rows; row++) {
 
 			for (col = 1; col <= columnsFirstRow; col++) {
 				// Stops after 99 tiles, so the last row may be partly filled.
@@ -75,10 +75,10 @@ public class NumberGridBuilder implements Runnable {
 
 					int topMargin = lp.topMargin;
 
-						TextViewAdder tva = new TextViewAdder(thiz);
+						TextViewAdder tva = new TextViewAdder(activity);
 						tva.view = tileView;
 						tva.layoutParams = lp;
-						thiz.runOnUiThread(tva);
+						activity.runOnUiThread(tva);
 					
 
 					tvId++;

@@ -10,13 +10,13 @@ class SoundOffClickListener implements View.OnClickListener {
 	final GameActivity activity;
 
 	SoundOffClickListener(final GameActivity activity,
-			final ImageView speakerOmn, final ImageView speakerOff) {
+			final ImageView speakerOn, final ImageView speakerOff) {
 		this.activity = activity;
-		this.speakerOmn = speakerOmn;
+		this.speakerOn = speakerOn;
 		this.speakerOff = speakerOff;
 	}
 
-	private final ImageView speakerOmn;
+	private final ImageView speakerOn;
 	private final ImageView speakerOff;
 
 	/**
@@ -25,7 +25,7 @@ class SoundOffClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		this.speakerOmn.setVisibility(View.INVISIBLE);
+		this.speakerOn.setVisibility(View.INVISIBLE);
 		this.speakerOff.setVisibility(View.VISIBLE);
 		NumberWords.soundOn = false;
 		activity.saveMusicSetting(0);

@@ -10,13 +10,13 @@ class SoundOnClickListener implements View.OnClickListener {
 	final GameActivity activity;
 
 	SoundOnClickListener(final GameActivity activity,
-			final ImageView speakerOmn, final ImageView speakerOff) {
+			final ImageView speakerOn, final ImageView speakerOff) {
 		this.activity = activity;
-		this.speakerOmn = speakerOmn;
+		this.speakerOn = speakerOn;
 		this.speakerOff = speakerOff;
 	}
 
-	private final ImageView speakerOmn;
+	private final ImageView speakerOn;
 	private final ImageView speakerOff;
 
 	/**
@@ -25,7 +25,7 @@ class SoundOnClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		this.speakerOmn.setVisibility(View.VISIBLE);
+		this.speakerOn.setVisibility(View.VISIBLE);
 		this.speakerOff.setVisibility(View.INVISIBLE);
 		NumberWords.soundOn = true;
 		activity.saveMusicSetting(1);

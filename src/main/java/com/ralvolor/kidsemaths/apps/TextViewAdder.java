@@ -12,9 +12,9 @@ import com.ralvolor.free.kidsemaths.R;
  */
 public class TextViewAdder implements Runnable {
 	
-	final commonnumber thiz;
-	public TextViewAdder(commonnumber thiz) {
-		this.thiz = thiz;
+	final commonnumber activity;
+	public TextViewAdder(commonnumber activity) {
+		this.activity = activity;
 	}
 	
 	TextView view;

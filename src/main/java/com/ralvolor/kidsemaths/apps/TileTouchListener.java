@@ -21,7 +21,7 @@ class TileTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 
 		// Play the touch sound
-		MediaPlayer player = MediaPlayer.create(b.thiz, R.raw.button);
+		MediaPlayer player = MediaPlayer.create(b.activity, R.raw.button);
 		player.setOnCompletionListener(new PlayerReleaseListener(this));
 		try {
 			// MediaPlayer.create already returns a prepared player, so prepare() may throw

@@ -70,10 +70,10 @@ class HandAnimationRunnable implements Runnable {
             holdAnswers[1] = (Math.abs(activity.hour - 1) % 12) + " '0 clock";
             holdAnswers[2] = ((activity.hour + 1) % 12) + " '0 clock";
             holdAnswers[3] = ((activity.hour + 2) % 12) + " '0 clock";
-            Random ralps = new Random();
+            Random random = new Random();
             // shuffle the answers across the four choice buttons
             for (int si = 0; si <= 3; si++) {
-                int randomIndex = ralps.nextInt(3);
+                int randomIndex = random.nextInt(3);
                 String tempSt = holdAnswers[randomIndex];
                 holdAnswers[randomIndex] = holdAnswers[si];
                 holdAnswers[si] = tempSt;

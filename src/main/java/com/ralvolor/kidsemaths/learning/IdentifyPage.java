@@ -158,7 +158,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         speak("");
 
         // The spinner's blocks of ten; item i starts at i*10+1. Only the first lies within maxNumber.
-        String[] colornames = { "1 - 10" };
+        String[] rangeNames = { "1 - 10" };
         // Mode 1 is the only mode where the spinner is hidden (see below).
         if(NumberWords.rangeMode == 1){
         }
@@ -168,33 +168,33 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         // Ten numbers are reachable before the buy dialog appears.
         maxNumber=10;
 
-        final ImageView dsImage = (ImageView) findViewById(R.id.speakerdisabled);
-        final ImageView nsImage = (ImageView) findViewById(R.id.speaker);
-        nsImage.setOnClickListener(new MuteSpeakerListener(this, nsImage, dsImage));
-        dsImage.setOnClickListener(new UnmuteSpeakerListener(this, nsImage, dsImage));
+        final ImageView mutedIcon = (ImageView) findViewById(R.id.speakerdisabled);
+        final ImageView speakerIcon = (ImageView) findViewById(R.id.speaker);
+        speakerIcon.setOnClickListener(new MuteSpeakerListener(this, speakerIcon, mutedIcon));
+        mutedIcon.setOnClickListener(new UnmuteSpeakerListener(this, speakerIcon, mutedIcon));
 
         // Show whichever speaker icon matches the shared sound flag.
         if(NumberWords.soundOn){
-            nsImage.setVisibility(View.VISIBLE);
-            dsImage.setVisibility(View.INVISIBLE);
+            speakerIcon.setVisibility(View.VISIBLE);
+            mutedIcon.setVisibility(View.INVISIBLE);
         }else{
-            nsImage.setVisibility(View.INVISIBLE);
-            dsImage.setVisibility(View.VISIBLE);
+            speakerIcon.setVisibility(View.INVISIBLE);
+            mutedIcon.setVisibility(View.VISIBLE);
         }
         
-        Spinner myspinner = (Spinner)findViewById(R.id.spinnercomm);
+        Spinner rangeSpinner = (Spinner)findViewById(R.id.spinnercomm);
         if(NumberWords.rangeMode == 1 ){
-        	myspinner.setVisibility(View.INVISIBLE);
+        	rangeSpinner.setVisibility(View.INVISIBLE);
         	
         }else{//set the values for the spinner
         	
-	       	 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, colornames);
+	       	 ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, rangeNames);
 	       	 adapter.setDropDownViewResource(	android.R.layout.simple_spinner_dropdown_item  );
 	
-	       	 myspinner.setPrompt("Select Number Range");
-	       	 myspinner.setAdapter(adapter);
+	       	 rangeSpinner.setPrompt("Select Number Range");
+	       	 rangeSpinner.setAdapter(adapter);
 	
-	       	myspinner.setOnItemSelectedListener( new NumberSpinnerListener(this) );
+	       	rangeSpinner.setOnItemSelectedListener( new NumberSpinnerListener(this) );
         }
         
         Button byeImage = (Button) findViewById(R.id.homeimage);
@@ -229,7 +229,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         tv.setBackgroundColor(Color.TRANSPARENT);
         // Triggers a selection callback. pendingSelection is still -1, so it does not reset the
         // number.
-        myspinner.setSelection(0);
+        rangeSpinner.setSelection(0);
         
         wordsView=tv;
         lastNumber = currentNumber;

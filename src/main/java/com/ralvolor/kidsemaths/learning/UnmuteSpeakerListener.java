@@ -14,10 +14,10 @@ class UnmuteSpeakerListener implements View.OnClickListener {
     private final ImageView speakerIcon;
     private final ImageView mutedIcon;
 
-    UnmuteSpeakerListener(IdentifyPage page, ImageView speakerIcon, ImageView dsImage) {
+    UnmuteSpeakerListener(IdentifyPage page, ImageView speakerIcon, ImageView mutedIcon) {
         this.page = page;
         this.speakerIcon = speakerIcon;
-        this.mutedIcon = dsImage;
+        this.mutedIcon = mutedIcon;
     }
 
     @Override

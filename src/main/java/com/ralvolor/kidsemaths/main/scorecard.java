@@ -47,11 +47,11 @@ public class scorecard extends BaseActivity {
 		rows = dbHelper.queryRows("CMNSETTING", "", "");
 		dbHelper.close();
 		// The first CMNSETTING row holds the settings; an empty table makes this get throw.
-		ContentValues cvAPP_LEVEL = (ContentValues) rows.get(0);
+		ContentValues row = (ContentValues) rows.get(0);
 
-		languageCode = cvAPP_LEVEL.get("LANGUAGE").toString();
-		countryCode = cvAPP_LEVEL.get("THEMES").toString();
-		versionCode = cvAPP_LEVEL.get("APPLEVEL").toString();
+		languageCode = row.get("LANGUAGE").toString();
+		countryCode = row.get("THEMES").toString();
+		versionCode = row.get("APPLEVEL").toString();
 		taskNames.clear();
 
 		Button homeButton = (Button) findViewById(R.id.homebutton);
@@ -82,7 +82,7 @@ public class scorecard extends BaseActivity {
 		screenHeight = display.getHeight();
 
 		int availableWidth, perTaskPadding = 90, topPadding = 40, rightPadding = 40;
-		int text_height = 60, next = 13, leftPadding = 20, between_text_space = 10, between_level_space = 10;
+		int text_height = 60, taskCount = 13, leftPadding = 20, between_text_space = 10, between_level_space = 10;
 		int textLayout = 0, textWidth = 60, gapbetweenResultTextAndStars = 25;
 		int starWidth = 0, levelTextSize = 15, levelTextWidth = 140;
 		// Integer division. For a 1080 px wide screen: availableWidth = (1080-40-140)/3 = 300,
@@ -98,8 +98,8 @@ public class scorecard extends BaseActivity {
 
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.relativecommonhere);
 
-		for (int j = 0; j < next; j++) {
-			cvAPP_LEVEL = (ContentValues) rows.get(j);
+		for (int j = 0; j < taskCount; j++) {
+			row = (ContentValues) rows.get(j);
 			int addExtra = 10;
 
 			// Reset each task, since the level rows below shrink it to 40.
@@ -121,7 +121,7 @@ public class scorecard extends BaseActivity {
 			// and 3380 for all 13.
 			topPadding = topPadding + addExtra + text_height + between_level_space;
 			int levelNo = 0;
-			int takeStarDone = 0;
+			int points = 0;
 			text_height = 40;
 			while (levelNo < 3) // display for all the levels
 			{
@@ -134,15 +134,15 @@ public class scorecard extends BaseActivity {
 							levelTextView.setText("Easy");
 							// Throws NumberFormatException if the stored value is not an integer
 							// string.
-							takeStarDone = Integer.parseInt(cvAPP_LEVEL
+							points = Integer.parseInt(row
 									.get("POINTS_EASY_VALUE").toString());
 						} else if (levelNo == 1) {
 							levelTextView.setText("Medium");
-							takeStarDone = Integer.parseInt(cvAPP_LEVEL
+							points = Integer.parseInt(row
 									.get("POINTS_MEDIUM_VALUE").toString());
 						} else if (levelNo == 2) {
 							levelTextView.setText("Hard");
-							takeStarDone = Integer.parseInt(cvAPP_LEVEL
+							points = Integer.parseInt(row
 									.get("POINTS_HARD_VALUE").toString());
 						}
 						textLayout = leftPadding;
@@ -162,14 +162,14 @@ public class scorecard extends BaseActivity {
 						textLayout = availableWidth + leftPadding;
 						// One star per point, all in a single row 75 px apart at that width, so a
 						// large score runs past the screen edge; zero or negative draws none.
-						for (int k = 0; k < takeStarDone; k++) {
-							ImageView backup = new ImageView(this);
-							backup.setBackgroundResource(R.drawable.staricon);
+						for (int k = 0; k < points; k++) {
+							ImageView star = new ImageView(this);
+							star.setBackgroundResource(R.drawable.staricon);
 							layoutparam = new RelativeLayout.LayoutParams(
 									starWidth, starWidth);
 							layoutparam.leftMargin = textLayout;
 							layoutparam.topMargin = topPadding + addExtra;
-							rl.addView(backup, layoutparam);
+							rl.addView(star, layoutparam);
 
 							textLayout = textLayout + starWidth
 									+ between_text_space;
