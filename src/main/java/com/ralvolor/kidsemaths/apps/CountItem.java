@@ -23,8 +23,8 @@ public class CountItem extends GameActivity {
 
 	static boolean started = false;
 	
-	public int objectCount=0;
-	public int answerCount=0;
+	public int scrollX=0;
+	public int scrollY=0;
 
 	private Handler handler;
 	static CountItem instance;

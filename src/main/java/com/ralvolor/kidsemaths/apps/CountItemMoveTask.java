@@ -12,8 +12,8 @@ public class CountItemMoveTask implements Runnable {
 		try{
 			// Runs on the UI thread and lowers both fields by 10 each time CountItemAnimationLoop
 			// posts it, every 30 ms.
-			activity.objectCount -= 10;
-			activity.answerCount -= 10;
+			activity.scrollX -= 10;
+			activity.scrollY -= 10;
 		}catch(Exception e){
 			e.printStackTrace();
 		}		

@@ -12,8 +12,8 @@ public class ScrollNumberGridTask implements Runnable{
 	public void run() {
 		try {
 				// Each run lowers both owner counters by 10, so every post repeats the decrease.
-				owner.starCount=owner.starCount-10;
-				owner.attemptCount=owner.attemptCount-10;
+				owner.scrollX=owner.scrollX-10;
+				owner.scrollY=owner.scrollY-10;
 				} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,8 +12,8 @@ public class ScrollWordGridTask implements Runnable{
 	public void run() {
 		try {
 				// Each run lowers both owner counters by 10, so every post repeats the decrease.
-				owner.rightAnswers=owner.rightAnswers-10;
-				owner.wrongAnswers=owner.wrongAnswers-10;
+				owner.scrollX=owner.scrollX-10;
+				owner.scrollY=owner.scrollY-10;
 				} catch (Exception e) {
 			e.printStackTrace();
 		}

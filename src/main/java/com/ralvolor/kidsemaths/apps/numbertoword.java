@@ -21,8 +21,8 @@ public class numbertoword extends GameActivity {
     public boolean answered = false;
     public String answerText = "";
     private String title = "Kids";
-    public int starCount = 0;
-    public int attemptCount = 0;
+    public int scrollX = 0;
+    public int scrollY = 0;
 
     private Runnable periodicUpdater = new PeriodicUpdater(this);
     private Runnable contentUpdater = new ContentUpdater(this);

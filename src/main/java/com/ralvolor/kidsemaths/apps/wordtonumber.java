@@ -23,8 +23,8 @@ public class wordtonumber extends GameActivity {
 	public boolean locked = false;
 	public String answerText = "";
 	private String tag = "Kids";
-	public int wrongAnswers = 0;
-	public int rightAnswers = 0;
+	public int scrollY = 0;
+	public int scrollX = 0;
 	private Runnable repeatTask = new RepeatWordScrollTask(this);
 	private Runnable startTask = new StartWordScrollTask(this);
 
