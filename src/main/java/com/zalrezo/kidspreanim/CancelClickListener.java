@@ -11,8 +11,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        final String opz = "Cancel " + Integer.toString(which);
         // Cancel closes the whole letter activity, not just the dialog.
-        activity.finish(); // Close
+        activity.finish();
     }
 }

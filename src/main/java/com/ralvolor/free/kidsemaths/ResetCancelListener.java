@@ -15,6 +15,5 @@ class ResetCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String message = "NO " + Integer.toString(which);
     }
 }

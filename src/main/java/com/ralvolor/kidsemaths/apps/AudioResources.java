@@ -195,7 +195,6 @@ public class AudioResources {
 	}
 
 	public static int getItIsSound() {
-		Random r = new Random();		
 		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_itis";
 			resourceId = activity.getResources().getIdentifier(resourceName,

@@ -2,8 +2,7 @@ package com.ralvolor.kidsemaths.apps;
 
 import android.content.DialogInterface;
 
-class CancelClickListener implements
-android.content.DialogInterface.OnClickListener {
+class CancelClickListener implements DialogInterface.OnClickListener {
 
 	final GameActivity activity;
 
@@ -13,7 +12,6 @@ android.content.DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String temp = "Cancel " + Integer.toString(which);
 		activity.finish();
 	}
 }

@@ -26,7 +26,6 @@ public class NumberGridBuilder implements Runnable {
 		Display display = commonnumber.instance.getWindowManager().getDefaultDisplay();
 		commonnumber.displayWidth = display.getWidth(); // deprecated
 		commonnumber.displayHeight = display.getHeight(); // deprecated
-		Random r = new Random();
 
 		int columnsFirstRow = 0;
 
@@ -72,8 +71,6 @@ public class NumberGridBuilder implements Runnable {
 					lp.leftMargin = ((col - 1) * (w + H_SPACE) + margin_h); // display positions
 					// Rows start 120 px down and sit w + 10 apart.
 					lp.topMargin = ((row - 1) * (w + 10) + 120); // display positions
-
-					int topMargin = lp.topMargin;
 
 						TextViewAdder tva = new TextViewAdder(activity);
 						tva.view = tileView;

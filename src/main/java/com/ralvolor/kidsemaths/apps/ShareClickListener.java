@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-class ShareClickListener implements
-android.content.DialogInterface.OnClickListener {
+class ShareClickListener implements DialogInterface.OnClickListener {
 
 	final GameActivity activity;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing. The dialog closes itself when the button is pressed.
  */
-class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
+class CancelDialogListener implements DialogInterface.OnClickListener {
 
     final IdentifyPage page;
 

@@ -28,7 +28,6 @@ import com.ralvolor.kidsemaths.clock.NumberWords;
 import com.ralvolor.kidsemaths.database.DatabaseAccess;
 
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * One number at a time, 1 to maxNumber, shown as digits and words and spoken aloud.
@@ -86,11 +85,11 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         spinAnimation.setFillAfter(false);
         
         numberView.setText(currentNumber + "");
-        wordsView.setText(new String(NumberWords.getWord(currentNumber)));
+        wordsView.setText(NumberWords.getWord(currentNumber));
         numberView.startAnimation(spinAnimation);
         try{
             if(NumberWords.soundOn){
-                   speak(new String(NumberWords.getWord(currentNumber)));
+                   speak(NumberWords.getWord(currentNumber));
             }
         } catch(Exception e){}
    }
@@ -159,11 +158,6 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
 
         // The spinner's blocks of ten; item i starts at i*10+1. Only the first lies within maxNumber.
         String[] rangeNames = { "1 - 10" };
-        // Mode 1 is the only mode where the spinner is hidden (see below).
-        if(NumberWords.rangeMode == 1){
-        }
-        
-        new Random();
 
         // Ten numbers are reachable before the buy dialog appears.
         maxNumber=10;

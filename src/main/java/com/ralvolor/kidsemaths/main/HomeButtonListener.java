@@ -1,9 +1,6 @@
 package com.ralvolor.kidsemaths.main;
 
-import android.content.Intent;
 import android.view.View;
-
-import com.ralvolor.free.kidsemaths.firstpage;
 
 class HomeButtonListener implements View.OnClickListener {
     final commonMain activity;
@@ -18,7 +15,6 @@ class HomeButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         commonMain.pauseMusic();
-        Intent i1 = new Intent(activity.getApplicationContext(), firstpage.class);
         activity.finish();
     }
 }

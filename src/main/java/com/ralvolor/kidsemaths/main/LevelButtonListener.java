@@ -24,7 +24,7 @@ class LevelButtonListener implements View.OnClickListener {
         int index = Integer.parseInt(b.getTag().toString());
         // Locked levels show the buy prompt instead of starting
         if (index < activity.activityCount) {
-            Intent i1 = activity.intents.get(Integer.parseInt(b.getTag().toString()));
+            Intent i1 = activity.intents.get(index);
             activity.startActivity(i1);
         } else {
             activity.buyDialog().show();

@@ -48,7 +48,6 @@ import com.ralvolor.kidsemaths.learning.IdentifyPage;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Random;
 
 /**
  * Level menu: loads settings and enabled levels from the database, starts background music and
@@ -386,14 +385,12 @@ public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
         int buttonHeight = (buttonWidth * 120 / 240);
         RelativeLayout 		r1 = (RelativeLayout) findViewById(R.id.relativecommonhere);
 
-        Random rmn = new Random();
         float scale = getResources().getDisplayMetrics().density;
 
         Button b = null;
         int count = 0;
         RelativeLayout.LayoutParams rllp = null;
         pendingButtons.clear();
-        pendingLabels.clear();
         pendingLabels.clear();
         int leftMargin = 0;
         int topMargin = 10;
