@@ -94,7 +94,7 @@ public class MenuActivity extends Activity {
 		letterButton.startAnimation(letterButtonAnim);
 		
         numberButton.setOnClickListener(new OpenNumbersListener(this));
-        letterButton.setOnClickListener(new com.zalrezo.kidspreanim.OpenLetterListener(this));
+        letterButton.setOnClickListener(new OpenLetterListener(this));
 
 
 

@@ -48,7 +48,7 @@ public class AdditionNumber extends GameActivity {
 		// Result 1 relaunches this screen as a new instance and closes the current one.
 		if(result==1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.AdditionNumber.class);
+					AdditionNumber.class);
 			// Required because the launch goes through the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

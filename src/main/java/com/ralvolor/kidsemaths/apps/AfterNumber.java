@@ -47,7 +47,7 @@ public class AfterNumber extends GameActivity {
 		// Result 1 restarts this screen fresh and finishes the old one.
 		if(result==1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.AfterNumber.class);
+					AfterNumber.class);
 			// Needed when starting an activity from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

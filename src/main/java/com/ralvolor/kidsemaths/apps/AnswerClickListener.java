@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout.LayoutParams;
 
 import com.ralvolor.free.kidsemaths.R;
+import com.ralvolor.kidsemaths.clock.NumberWords;
 
 class AnswerClickListener implements View.OnClickListener {
 	final SubtractQuestionBuilder b;
@@ -83,7 +84,7 @@ class AnswerClickListener implements View.OnClickListener {
 					(SubtractNumber.displayHeight ), SubtractNumber.instance, view);
 			
 			
-			if (com.ralvolor.kidsemaths.clock.NumberWords.soundOn) {
+			if (NumberWords.soundOn) {
 				b.activity.clearAnswers();
 				b.activity.recordAnswer(AudioResources.randomPraiseSound());
 				b.activity.speakIfEnabled(
@@ -103,7 +104,7 @@ class AnswerClickListener implements View.OnClickListener {
 			SubtractNumber.started = false;
 			b.activity.disableScoring();
 			tv.startAnimation(b.activity.rotateAnimation);
-			if (com.ralvolor.kidsemaths.clock.NumberWords.soundOn) {
+			if (NumberWords.soundOn) {
 				b.activity.clearAnswers();
 				b.activity.recordAnswer(AudioResources.randomWrongAnswerSound());
 				b.activity.speakIfEnabled(AudioResources

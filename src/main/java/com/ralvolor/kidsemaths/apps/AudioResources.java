@@ -2,6 +2,8 @@ package com.ralvolor.kidsemaths.apps;
 
 import android.app.Activity;
 
+import com.ralvolor.kidsemaths.base.BaseActivity;
+
 import java.util.Random;
 
 /**
@@ -19,7 +21,7 @@ public class AudioResources {
 	static int lastResourceId = 0;
 
 	public static int getCountObjectSound() {
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_counttheobject";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -31,7 +33,7 @@ public class AudioResources {
 	}
 
 	public static int getNumberSound(int number) {
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_" + number;
 			// getIdentifier returns 0 when no raw resource has that name.
 			resourceId = activity.getResources().getIdentifier(resourceName,
@@ -95,7 +97,7 @@ public class AudioResources {
 			break;
 		}
 		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en" + resourceName;
 			resourceId = activity.getResources().getIdentifier(resourceName,
 				"raw", activity.getPackageName());
@@ -105,7 +107,7 @@ public class AudioResources {
 	}
 
 	public static int getTimeSound() {
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_time";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -115,7 +117,7 @@ public class AudioResources {
 	}
 
 	public static int getNextNumberSound() {		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_nextnumber";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -125,7 +127,7 @@ public class AudioResources {
 	}
 
 	public static int getPrevNumberSound() {	
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_prevnumber";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -135,7 +137,7 @@ public class AudioResources {
 	}
 
 	public static int getPreviousNumberSound() {		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_prevnumber";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -146,7 +148,7 @@ public class AudioResources {
 	}
 
 	public static int getFindSmallestSound() {		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_findthesmalnumber";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -157,7 +159,7 @@ public class AudioResources {
 	}
 
 	public static int getFindBiggestSound() {		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_findthebignumber";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -184,7 +186,7 @@ public class AudioResources {
 			break;
 		}
 		
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en" + resourceName;
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -195,7 +197,7 @@ public class AudioResources {
 	}
 
 	public static int getItIsSound() {
-		if (com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")) {
+		if (BaseActivity.languageCode.equals("en")) {
 			resourceName = "en_itis";
 			resourceId = activity.getResources().getIdentifier(resourceName,
 					"raw", activity.getPackageName());
@@ -210,7 +212,7 @@ public class AudioResources {
 		
 		// Unlike the other getters, this returns 0 for a language other than "en" instead of the
 		// previous id.
-		lastResourceId = com.ralvolor.kidsemaths.base.BaseActivity.languageCode.equals("en")
+		lastResourceId = BaseActivity.languageCode.equals("en")
 				? activity.getResources().getIdentifier("touch",
 					"raw", activity.getPackageName()) : 0;
 		return lastResourceId;

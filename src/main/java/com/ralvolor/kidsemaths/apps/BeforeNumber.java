@@ -48,7 +48,7 @@ public class BeforeNumber extends GameActivity {
 		// Result 1 launches a new copy of this screen, then finishes this one.
 		if(result==1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.BeforeNumber.class);
+					BeforeNumber.class);
 			// Required for a start from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -47,7 +47,7 @@ public class BetweenNumber extends GameActivity {
 		// Result 1 relaunches this game as a new instance.
 		if(result==1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.BetweenNumber.class);
+					BetweenNumber.class);
 			// The new-task flag is needed for a start from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -51,7 +51,7 @@ public class CountItem extends GameActivity {
 		// Only relaunches when started is set; clearing it makes a repeated result 1 do nothing.
 		if(result==1 && started){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.CountItem.class);
+					CountItem.class);
 			// Needed for a start from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -213,8 +213,8 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		// on half the given height. For example, with height 800 and a 50 px view it gets top 350
 		// and height 100, spanning 350 to 450.
 		if (taskType == 1 || taskType == 8 || taskType == 9) {
-			android.widget.RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT,
 					view.getHeight() + view.getHeight());
 			params.leftMargin = 0;
 			params.topMargin = height / 2 - view.getHeight();
@@ -352,7 +352,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 			ImageView star = new ImageView(this.screen);
 
 			star.setBackgroundResource(R.drawable.staricon);
-			android.widget.RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 					maxStarWidth - 5, 40);
 			// Stars start after the first third of the width, where the counter label sits. On a
 			// 720 px display star i sits at 240 + 40*i.

@@ -3,6 +3,8 @@ package com.ralvolor.kidsemaths.apps;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralvolor.kidsemaths.clock.NumberWords;
+
 class HintClickListener implements View.OnClickListener {
 	final SubtractQuestionBuilder b;
 	HintClickListener(SubtractQuestionBuilder b) {
@@ -12,7 +14,7 @@ class HintClickListener implements View.OnClickListener {
 	 * Speaks the tile's tag, its running count, except when rangeMode is 3.
 	 */
 	public void onClick(View view) {
-		if (com.ralvolor.kidsemaths.clock.NumberWords.rangeMode != 3)
+		if (NumberWords.rangeMode != 3)
 		b.activity.speakIfEnabled(((TextView)view).getTag() + "", 2);
 	}
 }

@@ -50,7 +50,7 @@ public class IdentifyNumber extends GameActivity {
 		// Result 1 restarts this screen and finishes the current one.
 		if(result == 1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.IdentifyNumber.class);
+					IdentifyNumber.class);
 			// Required when starting from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -49,7 +49,7 @@ public class MaxNumber extends GameActivity {
 		// Result 1 relaunches this game as a new instance.
 		if (result == 1) {
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.MaxNumber.class);
+					MaxNumber.class);
 			// Required because the application context starts the activity.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -51,7 +51,7 @@ public class MinNumber extends GameActivity {
 		// Result 1 starts a fresh copy of this screen, then finishes this one.
 		if (result == 1) {
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.MinNumber.class);
+					MinNumber.class);
 			// Needed for a start from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -46,7 +46,7 @@ public class MultiplyNumber extends GameActivity {
 	public void onResultReceived(int result){
 		// Result 1 relaunches this game as a new instance.
 		if(result==1){
-			Intent intent = new Intent(getBaseContext(),com.ralvolor.kidsemaths.apps.MultiplyNumber.class);
+			Intent intent = new Intent(getBaseContext(),MultiplyNumber.class);
 			// Required when starting from the application context.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -47,7 +47,7 @@ public class SubtractNumber extends GameActivity {
 		// Result 1 starts a fresh copy of this screen, then finishes this one.
 		if(result==1){
 			Intent intent = new Intent(getBaseContext(),
-					com.ralvolor.kidsemaths.apps.SubtractNumber.class);
+					SubtractNumber.class);
 			// Needed because the application context starts the activity.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplication().startActivity(intent);

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.ralvolor.free.kidsemaths.R;
+import com.ralvolor.kidsemaths.clock.NumberWords;
 
 import java.util.Random;
 
@@ -27,7 +28,7 @@ public class SubtractQuestionBuilder implements Runnable {
 
 	public void run() {
 		buildQuestion();
-		if (com.ralvolor.kidsemaths.clock.NumberWords.soundOn) {
+		if (NumberWords.soundOn) {
 			String op = "Subtract the number, " + activity.firstNumber + ",  and, " + activity.secondNumber;
 			activity.speakIfEnabled(op, 2);
 		}
@@ -52,7 +53,7 @@ public class SubtractQuestionBuilder implements Runnable {
 		// loop ends.
 		do{
 			activity.secondNumber = r.nextInt(activity.firstNumber);
-		}while((activity.secondNumber==0) && (com.ralvolor.kidsemaths.clock.NumberWords.rangeMode != 3));
+		}while((activity.secondNumber==0) && (NumberWords.rangeMode != 3));
 				
 		  int columnsSecondRow = 0;
 		  if(activity.firstNumber>9){

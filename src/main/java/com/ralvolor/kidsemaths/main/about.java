@@ -6,8 +6,9 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.ralvolor.free.kidsemaths.R;
+import com.ralvolor.kidsemaths.base.BaseActivity;
 
-public class about extends com.ralvolor.kidsemaths.base.BaseActivity {
+public class about extends BaseActivity {
     /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,10 +8,11 @@ import android.widget.ImageView;
 
 import com.ralvolor.free.kidsemaths.R;
 import com.ralvolor.kidsemaths.apps.GameActivity;
+import com.ralvolor.kidsemaths.base.BaseActivity;
 
 import java.util.Random;
 
-public class blankscreen extends com.ralvolor.kidsemaths.base.BaseActivity {
+public class blankscreen extends BaseActivity {
 	public static GameActivity game = null;
 	public static MediaPlayer bgMusic = null;
 

@@ -39,6 +39,7 @@ import com.ralvolor.kidsemaths.apps.MultiplyNumber;
 import com.ralvolor.kidsemaths.apps.SubtractNumber;
 import com.ralvolor.kidsemaths.apps.numbertoword;
 import com.ralvolor.kidsemaths.apps.wordtonumber;
+import com.ralvolor.kidsemaths.base.BaseActivity;
 import com.ralvolor.kidsemaths.clock.ClockFaces;
 import com.ralvolor.kidsemaths.clock.NumberWords;
 import com.ralvolor.kidsemaths.clock.clock;
@@ -53,7 +54,7 @@ import java.util.HashMap;
  * Level menu: loads settings and enabled levels from the database, starts background music and
  * builds a two-column grid of level buttons.
  */
-public class commonMain extends com.ralvolor.kidsemaths.base.BaseActivity {
+public class commonMain extends BaseActivity {
     /**
      * SimpleDateFormat is not thread-safe, so this shared static instance must not be used from
      * several threads at once.

@@ -8,13 +8,14 @@ import android.widget.Button;
 
 import com.ralvolor.free.kidsemaths.R;
 import com.ralvolor.kidsemaths.apps.GameActivity;
+import com.ralvolor.kidsemaths.base.BaseActivity;
 import com.ralvolor.kidsemaths.database.DatabaseAccess;
 
 /**
  * Promotion screen with later, buy and close buttons. Buy stores an option through saveOption
  * before closing.
  */
-public class promotescreen extends com.ralvolor.kidsemaths.base.BaseActivity {
+public class promotescreen extends BaseActivity {
     public static GameActivity sound = null;
     Button buyButton,		closeButton,		laterButton;
 
