@@ -43,7 +43,7 @@ public class LettersTest {
     public void lettersStepFromAppleAndOfferTheShareDialogAtTheEnd() throws Exception {
         LetterActivity letters = Robolectric.buildActivity(LetterActivity.class).setup().windowFocusChanged(true).get();
         assertEquals("Apple", letters.txt_letter.getText().toString());
-        assertTrue(((AnimationDrawable) letters.i1.getBackground()).isRunning());
+        assertTrue(((AnimationDrawable) letters.letterImage.getBackground()).isRunning());
         assertTrue(Host.lastSpoken().startsWith("A ") && Host.lastSpoken().endsWith("Apple"));
 
         letters.right.performClick();
