@@ -55,15 +55,15 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 		View v = findViewById(R.id.container);
 		v.setOnTouchListener(this);
 
-		txt_letter = (TextView) findViewById(R.id.txt_letter);
-		left = (Button) findViewById(R.id.btn_let_left);
-		right = (Button) findViewById(R.id.btn_let_right);
-		back = (Button)findViewById(R.id.btn_let_back);
+		txt_letter = findViewById(R.id.txt_letter);
+		left = findViewById(R.id.btn_let_left);
+		right = findViewById(R.id.btn_let_right);
+		back = findViewById(R.id.btn_let_back);
 
 		tts = new TextToSpeech(this, this);
 
-		letterImage = (ImageView) findViewById(R.id.image_letter);
-		pictureImage = (ImageView) findViewById(R.id.image_pic);
+		letterImage = findViewById(R.id.image_letter);
+		pictureImage = findViewById(R.id.image_pic);
 
         left.setOnClickListener(new PrevLetterListener(this));
         right.setOnClickListener(new NextLetterListener(this));

@@ -67,7 +67,7 @@ public class MenuActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_menu);
 		
-		animImage = (ImageView) findViewById(R.id.image_anim);
+		animImage = findViewById(R.id.image_anim);
 		animImage.setBackgroundResource(R.anim.babyjump);
 		
 		// Four separate loads give each view its own Animation instance.
@@ -80,11 +80,11 @@ public class MenuActivity extends Activity {
 		
 		
 		
-		numberButton = (Button)findViewById(R.id.btn_number);
-		letterButton = (Button)findViewById(R.id.btn_letter);
+		numberButton = findViewById(R.id.btn_number);
+		letterButton = findViewById(R.id.btn_letter);
 		
 
-		homeBackButton = (Button)findViewById(R.id.btn_home_back);
+		homeBackButton = findViewById(R.id.btn_home_back);
 
 		
 		

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -115,10 +113,10 @@ public class Act_Settings extends BaseActivity {
         // It must run before setContentView or the framework throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.lay_settings);
-        this.levelGroup = (RadioGroup) this.findViewById(R.id.radiolevel);
-        this.easyButton = (RadioButton) this.findViewById(R.id.rdi_set_easy);
-        this.hardButton = (RadioButton) this.findViewById(R.id.rdi_set_hard);
-        this.mediumButton = (RadioButton) this.findViewById(R.id.rdi_set_medium);
+        this.levelGroup = this.findViewById(R.id.radiolevel);
+        this.easyButton = this.findViewById(R.id.rdi_set_easy);
+        this.hardButton = this.findViewById(R.id.rdi_set_hard);
+        this.mediumButton = this.findViewById(R.id.rdi_set_medium);
         // loadLanguages replaces this.database and this.rows, and the settings query below reuses
         // both fields, so it must come first.
         this.loadLanguages();
@@ -128,16 +126,16 @@ public class Act_Settings extends BaseActivity {
             this.easyButton.setChecked(true);
         }
 
-        ((ImageView) this.findViewById(R.id.homebutton)).setOnClickListener(new SettingsHomeClickListener(this));
+        this.findViewById(R.id.homebutton).setOnClickListener(new SettingsHomeClickListener(this));
         this.levelGroup.setOnCheckedChangeListener(this.levelListener);
-        ((Button) this.findViewById(R.id.menuoption)).setOnClickListener(new AppSettingsOpenClickListener(this));
+        this.findViewById(R.id.menuoption).setOnClickListener(new AppSettingsOpenClickListener(this));
         this.database = new DatabaseAccess(this);
         this.database.openReadable();
         this.rows = this.database.queryRows("CMNSETTING", "", "");
         // Needs at least one CMNSETTING row with non-null COM_BUTTON_MUSIC and COM_MUSIC, or this
         // throws.
         ContentValues setting = ((ContentValues) this.rows.get(0));
-        CheckBox musicbutton = (CheckBox) this.findViewById(R.id.musicbutton);
+        CheckBox musicbutton = this.findViewById(R.id.musicbutton);
         if(setting.get("COM_BUTTON_MUSIC").equals("1")) {
             musicbutton.setChecked(true);
         }
@@ -145,7 +143,7 @@ public class Act_Settings extends BaseActivity {
             musicbutton.setChecked(false);
         }
 
-        CheckBox music = (CheckBox) this.findViewById(R.id.music);
+        CheckBox music = this.findViewById(R.id.music);
         if(setting.get("COM_MUSIC").equals("1")) {
             music.setChecked(true);
         }
@@ -154,7 +152,7 @@ public class Act_Settings extends BaseActivity {
         }
 
         this.database.close();
-        ((Button) this.findViewById(R.id.button1)).setOnClickListener(new ResetDialogClickListener(this));
+        this.findViewById(R.id.button1).setOnClickListener(new ResetDialogClickListener(this));
         musicbutton.setOnClickListener(new MusicButtonClickListener(this));
         music.setOnClickListener(new MusicClickListener(this));
     }

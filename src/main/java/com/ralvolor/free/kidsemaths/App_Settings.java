@@ -3,7 +3,6 @@ package com.ralvolor.free.kidsemaths;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ListView;
 
 import com.ralvolor.kidsemaths.base.BaseActivity;
@@ -55,9 +54,9 @@ public class App_Settings extends BaseActivity {
         }
 
         MenuAdapter menuAdapter = new MenuAdapter(this, this.menuItems);
-        ListView list = (ListView) this.findViewById(R.id.lst_theme);
+        ListView list = this.findViewById(R.id.lst_theme);
         list.setAdapter(menuAdapter);
-        ((Button) this.findViewById(R.id.donebutton)).setOnClickListener(new AppSettingsDoneListener(this));
+        this.findViewById(R.id.donebutton).setOnClickListener(new AppSettingsDoneListener(this));
         list.setOnItemClickListener(new MenuItemClickListener(this));
     }
 

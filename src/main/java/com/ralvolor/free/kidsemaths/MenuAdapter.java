@@ -48,7 +48,7 @@ public class MenuAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (((long)position));
+        return position;
     }
 
     @Override
@@ -62,8 +62,7 @@ public class MenuAdapter extends BaseAdapter {
 
         TextView label = row.findViewById(R.id.menuopt);
         CheckBox checkBox = row.findViewById(R.id.checkBox);
-        HashMap item = new HashMap();
-        item = (HashMap) this.items.get(position);
+        HashMap item = (HashMap) this.items.get(position);
         label.setText((CharSequence) item.get("menuopt"));
         if(((String) item.get("checkBox")).equals("1")) {
             checkBox.setChecked(true);
@@ -74,7 +73,7 @@ public class MenuAdapter extends BaseAdapter {
 
         // The tag carries SL for MenuCheckClickListener's WHERE clause. It is reset on each bind,
         // so a recycled row never keeps an old SL.
-        checkBox.setTag("" + (String) item.get("ind"));
+        checkBox.setTag("" + item.get("ind"));
         checkBox.setOnClickListener(new MenuCheckClickListener(this));
         return row;
     }

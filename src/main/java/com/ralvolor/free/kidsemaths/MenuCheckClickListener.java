@@ -33,7 +33,7 @@ class MenuCheckClickListener implements View.OnClickListener {
             values.put("ENABLED", "0");
         }
 
-        CheckBox checkBox = (CheckBox)v.findViewById(R.id.checkBox);
+        CheckBox checkBox = v.findViewById(R.id.checkBox);
         values.put("WHERE", "SL = " + checkBox.getTag().toString());
         db.updateRow(values);
         db.close();

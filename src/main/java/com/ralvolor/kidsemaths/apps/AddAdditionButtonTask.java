@@ -28,7 +28,7 @@ public class AddAdditionButtonTask implements Runnable {
 	@Override
 	public void run(){
 		try{
-		RelativeLayout rl=(RelativeLayout) AdditionNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
+		RelativeLayout rl=AdditionNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
 		rl.addView(button, layoutParams); 
 		}catch(Exception e)
 		{

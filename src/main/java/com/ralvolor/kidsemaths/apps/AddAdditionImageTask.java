@@ -25,7 +25,7 @@ public class AddAdditionImageTask implements Runnable {
 	    public void run() {
 	      // Any failure is printed and the image is simply not added.
 	      try {
-	        RelativeLayout gridviewLAY = (RelativeLayout)AdditionNumber.instance.findViewById(R.id.gridviewLAY);
+	        RelativeLayout gridviewLAY = AdditionNumber.instance.findViewById(R.id.gridviewLAY);
 	        gridviewLAY.addView(image, layoutParams);
 	        } catch (Exception e) {
 	          e.printStackTrace();

@@ -25,8 +25,8 @@ public class AddButtonTask implements Runnable {
 	public void run() {
 		try {
 			// The layout comes from the static instance, not from owner.
-			RelativeLayout layout = (RelativeLayout) (((BeforeNumber) BeforeNumber.instance)
-					.findViewById(R.id.gridviewLAYindcom));
+			RelativeLayout layout = BeforeNumber.instance
+					.findViewById(R.id.gridviewLAYindcom);
 			// An exception here, such as the button already having a parent, is printed and the
 			// button is not added.
 			layout.addView(button, params);

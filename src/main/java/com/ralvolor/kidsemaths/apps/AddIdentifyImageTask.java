@@ -28,7 +28,7 @@ public class AddIdentifyImageTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			RelativeLayout rl=(RelativeLayout) IdentifyNumber.instance.findViewById(R.id.gridviewLAYind);// main cntrl of grid	
+			RelativeLayout rl=IdentifyNumber.instance.findViewById(R.id.gridviewLAYind);// main cntrl of grid	
 			rl.addView(imageView, layoutParams); 
 		} catch (Exception e) {
 			e.printStackTrace();

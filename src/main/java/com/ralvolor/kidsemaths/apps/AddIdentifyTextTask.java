@@ -28,7 +28,7 @@ public class AddIdentifyTextTask implements Runnable {
 	@Override
 	public void run(){
 		try{
-			RelativeLayout rl=(RelativeLayout) IdentifyNumber.instance.findViewById(R.id.gridviewLAYind);// main cntrl of grid
+			RelativeLayout rl=IdentifyNumber.instance.findViewById(R.id.gridviewLAYind);// main cntrl of grid
 			rl.addView(textView, layoutParams); 
 		}catch(Exception e)
 		{

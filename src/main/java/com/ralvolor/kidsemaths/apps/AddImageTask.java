@@ -25,8 +25,8 @@ public class AddImageTask implements Runnable {
 	public void run() {
 		try {
 			// The layout is found through the static instance, not owner.
-			RelativeLayout layout = (RelativeLayout) (((BeforeNumber) BeforeNumber.instance)
-					.findViewById(R.id.gridviewLAYindcom));
+			RelativeLayout layout = BeforeNumber.instance
+					.findViewById(R.id.gridviewLAYindcom);
 			// On an exception, such as the image already having a parent, the trace is printed and
 			// the image is not added.
 			layout.addView(image, params);

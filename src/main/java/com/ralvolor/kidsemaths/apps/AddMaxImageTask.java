@@ -28,7 +28,7 @@ public class AddMaxImageTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			RelativeLayout rl=(RelativeLayout) MaxNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid	
+			RelativeLayout rl=MaxNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid	
 			rl.addView(imageView, layoutParams); 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -29,7 +29,7 @@ public class AddMaxTextTask implements Runnable {
 	@Override
 	public void run(){
 		try{
-			RelativeLayout rl=(RelativeLayout) MaxNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
+			RelativeLayout rl=MaxNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
 			rl.addView(textView, layoutParams); 
 		}catch(Exception e)
 		{

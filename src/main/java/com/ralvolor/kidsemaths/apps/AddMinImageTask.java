@@ -28,7 +28,7 @@ public class AddMinImageTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			RelativeLayout rl=(RelativeLayout) MinNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid	
+			RelativeLayout rl=MinNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid	
 			rl.addView(imageView, layoutParams); 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -29,7 +29,7 @@ public class AddMinTextTask implements Runnable {
 	@Override
 	public void run(){
 		try{
-			RelativeLayout rl=(RelativeLayout) MinNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
+			RelativeLayout rl=MinNumber.instance.findViewById(R.id.gridviewLAY);// main cntrl of grid
 			rl.addView(textView, layoutParams); 
 		}catch(Exception e)
 		{

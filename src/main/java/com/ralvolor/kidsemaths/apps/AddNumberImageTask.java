@@ -25,7 +25,7 @@ public class AddNumberImageTask implements Runnable {
 	    public void run() {
 	      // Any failure is printed and the image is simply not added.
 	      try {
-	        RelativeLayout gridviewLAY = (RelativeLayout)numbertoword.instance.findViewById(R.id.gridviewLAY);
+	        RelativeLayout gridviewLAY = numbertoword.instance.findViewById(R.id.gridviewLAY);
 	        gridviewLAY.addView(image, layoutParams);
 	        } catch (Exception e) {
 	          e.printStackTrace();

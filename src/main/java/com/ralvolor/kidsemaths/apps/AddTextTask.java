@@ -25,8 +25,8 @@ public class AddTextTask implements Runnable {
 	public void run() {
 		try {
 			// The layout is taken from the static instance rather than owner.
-			RelativeLayout layout = (RelativeLayout) (((BeforeNumber) BeforeNumber.instance)
-					.findViewById(R.id.gridviewLAYindcom));
+			RelativeLayout layout = BeforeNumber.instance
+					.findViewById(R.id.gridviewLAYindcom);
 			// On an exception, such as the text already having a parent, the trace is printed and
 			// nothing is added.
 			layout.addView(text, params);

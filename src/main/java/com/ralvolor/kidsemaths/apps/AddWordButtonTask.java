@@ -25,7 +25,7 @@ public class AddWordButtonTask implements Runnable {
 	    public void run() {
 	      // Any failure is printed and the button is simply not added.
 	      try {
-	        RelativeLayout gridviewLAY = (RelativeLayout)wordtonumber.instance.findViewById(R.id.gridviewLAY);
+	        RelativeLayout gridviewLAY = wordtonumber.instance.findViewById(R.id.gridviewLAY);
 	        gridviewLAY.addView(button, layoutParams);
 	        } catch (Exception e) {
 	          e.printStackTrace();

@@ -25,7 +25,7 @@ public class AddWordTextTask implements Runnable {
 	    public void run() {
 	      // Any failure is printed and the text is simply not added.
 	      try {
-	        RelativeLayout gridviewLAY = (RelativeLayout)wordtonumber.instance.findViewById(R.id.gridviewLAY);
+	        RelativeLayout gridviewLAY = wordtonumber.instance.findViewById(R.id.gridviewLAY);
 	        gridviewLAY.addView(textView, layoutParams);
 	        } catch (Exception e) {
 	          e.printStackTrace();

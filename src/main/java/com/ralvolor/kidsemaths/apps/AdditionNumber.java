@@ -40,8 +40,8 @@ public class AdditionNumber extends GameActivity {
 	 * Looks the layout up through the static instance, which is the most recently created screen.
 	 */
 	public RelativeLayout getGridLayout(){
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	@Override
 	public void onResultReceived(int result){

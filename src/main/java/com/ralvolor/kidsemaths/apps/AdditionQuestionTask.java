@@ -74,10 +74,10 @@ else {
 		int answerTopMargin = 70 + activity.maxStars + activity.pendingCount;
 		// Splits the width across the first row's cells. A 720 px width with 6 cells gives 660 / 6
 		// - 10 = 100 px per tile and a left margin of (720 - 659) / 2 = 30.
-		int tileWidth = (int) ((AdditionNumber.displayWidth - 60) / noTiles) - 10;
-		int tileXMargin = ((int) AdditionNumber.displayWidth
+		int tileWidth = ((AdditionNumber.displayWidth - 60) / noTiles) - 10;
+		int tileXMargin = (AdditionNumber.displayWidth
 				- (noTiles * tileWidth + (noTiles * 10 - 1))) / 2;
-		int childCount = (int) (noTiles / noTiles) + 1;
+		int childCount = (noTiles / noTiles) + 1;
 		int objectWidth =0;
 
 		// All icon tiles in this question share one picture.
@@ -115,7 +115,7 @@ else {
 							}
 							txtText.setTypeface(null, Typeface.BOLD);
 							txtText.setText("-------------");
-							objectWidth = (int)(AdditionNumber.displayWidth/2);
+							objectWidth = (AdditionNumber.displayWidth/2);
 							txtText.setGravity(Gravity.BOTTOM);
 txtText.setTextSize(35);
 						}
@@ -236,8 +236,8 @@ else
 
 		// Four buttons a fifth of the width wide, centred. A 720 px width gives 144 px buttons and
 		// a margin of (720 - 615) / 2 = 52.
-		int buttonWidth = (int) AdditionNumber.displayWidth / 5;
-		int buttonXMargin = ((int) AdditionNumber.displayWidth - (4 * buttonWidth + 39)) / 2;
+		int buttonWidth = AdditionNumber.displayWidth / 5;
+		int buttonXMargin = (AdditionNumber.displayWidth - (4 * buttonWidth + 39)) / 2;
 		// margin for buttons
 		int buttonMaxHeight = buttonWidth;
 
@@ -274,7 +274,7 @@ else
 
 		for (int j2 = 1; j2 <= btnRows; j2++) {
 			for (int m = 1; m <= 4; m++) {
-				RelativeLayout grid = (RelativeLayout) AdditionNumber.instance
+				RelativeLayout grid = AdditionNumber.instance
 						.findViewById(R.id.gridviewLAY);
 				final Button btnAns = new Button(AdditionNumber.instance);
 				btnAns.setBackgroundResource(R.drawable.button);

@@ -39,8 +39,8 @@ public class AfterNumber extends GameActivity {
 	 * Uses the static instance, not necessarily this object.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	@Override
 	public void onResultReceived(int result){

@@ -43,14 +43,14 @@ public class AfterNumberQuestionTask implements Runnable {
         }
         activity.number = number;
 
-        int constXsize = (int) (AfterNumber.displayWidth / 5);
-        int constX = (int) ((AfterNumber.displayWidth - 20) / (constXsize + 10));
+        int constXsize = (AfterNumber.displayWidth / 5);
+        int constX = ((AfterNumber.displayWidth - 20) / (constXsize + 10));
         int ansTopMargin = 0;
         int buttonXMargin = 0;
 
         // Centres two cells a fifth of the width wide. A 720 px width gives 144 px cells and a
         // margin of (720 - 307) / 2 = 206.
-        int answerXMargin = (int) ((AfterNumber.displayWidth - (2 * constXsize + 19)) / 2);
+        int answerXMargin = ((AfterNumber.displayWidth - (2 * constXsize + 19)) / 2);
 
         int answerObjects = 1;
         int i = 1;
@@ -76,7 +76,7 @@ public class AfterNumberQuestionTask implements Runnable {
                     txtText.setTextSize(40);
 
                     RelativeLayout.LayoutParams txtLayoutParams = new RelativeLayout.LayoutParams(
-                            (int) constXsize, (int) constXsize);
+                            constXsize, constXsize);
                     txtLayoutParams.leftMargin = answerXMargin + (column - 1)
                             * (constXsize + 10);
                     txtLayoutParams.topMargin = 10 + activity.maxStars + (row - 1)
@@ -99,10 +99,10 @@ public class AfterNumberQuestionTask implements Runnable {
         }
 
         int btnRows = 1;
-        int buttonWidth = (int) AfterNumber.displayWidth / 5;
+        int buttonWidth = AfterNumber.displayWidth / 5;
         int buttonMaxHeight = buttonWidth;
 
-        buttonXMargin = (int) ((AfterNumber.displayWidth - (4 * buttonWidth + 39)) / 2); // margin
+        buttonXMargin = ((AfterNumber.displayWidth - (4 * buttonWidth + 39)) / 2); // margin
         // for
         // buttons
 
@@ -138,7 +138,7 @@ public class AfterNumberQuestionTask implements Runnable {
 
         for (int j2 = 1; j2 <= btnRows; j2++) {
             for (int m = 1; m <= 4; m++) {
-                RelativeLayout grid = (RelativeLayout) AfterNumber.instance
+                RelativeLayout grid = AfterNumber.instance
                         .findViewById(R.id.gridviewLAYindcom);
                 final Button btnAns = new Button(AfterNumber.instance);
                 btnAns.setBackgroundResource(R.drawable.button);
@@ -154,7 +154,7 @@ public class AfterNumberQuestionTask implements Runnable {
                 btnAns.setOnClickListener(new AfterNumberAnswerClickListener(this));
 
                 RelativeLayout.LayoutParams txtLayoutParams = new RelativeLayout.LayoutParams(
-                        (int) buttonWidth, buttonMaxHeight);
+                        buttonWidth, buttonMaxHeight);
                 txtLayoutParams.leftMargin = buttonXMargin + (m - 1)
                         * (buttonWidth + 10);
                 txtLayoutParams.topMargin = tempHeight2

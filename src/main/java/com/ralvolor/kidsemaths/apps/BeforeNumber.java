@@ -39,8 +39,8 @@ public class BeforeNumber extends GameActivity {
 	 * Reads through the static instance, the latest created screen.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 
 	@Override

@@ -161,7 +161,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 		for(int r1=1;r1<= gHeight;r1++){
 			for(int c1=1;c1<=gWidth;c1++){						
 
-					RelativeLayout gridviewLAYindcom = (RelativeLayout) BeforeNumber.instance.findViewById(R.id.gridviewLAYindcom);  
+					RelativeLayout gridviewLAYindcom = BeforeNumber.instance.findViewById(R.id.gridviewLAYindcom);  
 						Button image = new Button(BeforeNumber.instance);															
 						image.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.

@@ -39,8 +39,8 @@ public class BetweenNumber extends GameActivity {
 	 * Uses the static instance, which may differ from this object.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	@Override
 	public void onResultReceived(int result){

@@ -24,7 +24,7 @@ public class BetweenNumberAddButton implements Runnable {
 	public void run() {		
         // Any failure is printed and the button is simply not shown.
         try{
-        	RelativeLayout gridviewLAYindcom = (RelativeLayout) BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);
+        	RelativeLayout gridviewLAYindcom = BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);
         	gridviewLAYindcom.addView(button, params);	
         }catch(Exception e){
         	e.printStackTrace();

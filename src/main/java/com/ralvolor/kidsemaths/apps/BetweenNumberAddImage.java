@@ -23,7 +23,7 @@ public class BetweenNumberAddImage implements Runnable {
 	public void run() {		
         // Any failure is printed and the image is simply not shown.
         try{
-        	RelativeLayout gridviewLAYindcom = (RelativeLayout) BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);
+        	RelativeLayout gridviewLAYindcom = BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);
         	gridviewLAYindcom.addView(image, params);	
         }catch(Exception e){
         	e.printStackTrace();

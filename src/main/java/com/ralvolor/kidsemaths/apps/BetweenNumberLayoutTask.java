@@ -153,7 +153,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 		// Draw the answer array
 		for(int r1=1;r1<= gHeight;r1++){
 			for(int c1=1;c1<=gWidth;c1++){						
-					RelativeLayout gridviewLAYindcom = (RelativeLayout) BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);  
+					RelativeLayout gridviewLAYindcom = BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);  
 						Button image = new Button(BetweenNumber.instance);															
 						image.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.

@@ -23,7 +23,7 @@ public class ButtonAdder implements Runnable {
 	public void run() {
 		RelativeLayout linLayout = null;
 		try {
-		 linLayout =  (RelativeLayout) numbertoword.instance.findViewById(R.id.gridviewLAY);
+		 linLayout =  numbertoword.instance.findViewById(R.id.gridviewLAY);
 			linLayout.addView(button, layoutParams);	
 		} catch (Exception e) { 		
 			e.printStackTrace();

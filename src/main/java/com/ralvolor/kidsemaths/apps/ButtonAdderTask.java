@@ -21,7 +21,7 @@ public class ButtonAdderTask implements Runnable {
 		// Runs on the UI thread. Any exception, such as a missing layout, is printed and dropped
 		// so the thread continues.
 		try {
-			buttonGrid = (RelativeLayout) AfterNumber.instance
+			buttonGrid = AfterNumber.instance
 					.findViewById(R.id.gridviewLAYindcom);
 			buttonGrid.addView(button, layoutParams);
 		} catch (Exception e) {

@@ -42,8 +42,8 @@ public class CountItem extends GameActivity {
 	 * Looks the layout up via the static instance.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class CountItemAddButton implements Runnable {
 	public void run() {		
         // Any failure is printed and the button is simply not shown.
         try{
-        	RelativeLayout gridviewLAYindcom = (RelativeLayout) CountItem.instance.findViewById(R.id.gridviewLAYindcom);
+        	RelativeLayout gridviewLAYindcom = CountItem.instance.findViewById(R.id.gridviewLAYindcom);
         	gridviewLAYindcom.addView(button, params);	
         }catch(Exception e){
         	e.printStackTrace();

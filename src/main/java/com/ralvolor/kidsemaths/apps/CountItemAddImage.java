@@ -23,7 +23,7 @@ public class CountItemAddImage implements Runnable {
 	public void run() {		
         // Any failure is printed and the image is simply not shown.
         try{
-        	RelativeLayout gridviewLAYindcom = (RelativeLayout) CountItem.instance.findViewById(R.id.gridviewLAYindcom);
+        	RelativeLayout gridviewLAYindcom = CountItem.instance.findViewById(R.id.gridviewLAYindcom);
         	gridviewLAYindcom.addView(image, params);	
         }catch(Exception e){
         	e.printStackTrace();

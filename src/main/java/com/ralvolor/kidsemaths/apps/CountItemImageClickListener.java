@@ -1,7 +1,6 @@
 package com.ralvolor.kidsemaths.apps;
 
 import android.view.View;
-import android.widget.ImageView;
 
 /**
  * Speaks the tag of a tapped icon, which is its 1-based position set in CountItemLayoutTask.
@@ -17,7 +16,7 @@ class CountItemImageClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {		
 		// A view without a tag would give the text "null".
-		String s = ((ImageView) v).getTag() + "";
+		String s = v.getTag() + "";
 		layoutTask.activity.speakIfEnabled(s, 2);
 	}
 }

@@ -156,7 +156,7 @@ public class CountItemLayoutTask implements Runnable {
 		// Draw the answer array
 		for(int r1=1;r1<= gHeight;r1++){
 			for(int c1=1;c1<=gWidth;c1++){						
-					RelativeLayout gridviewLAYindcom = (RelativeLayout) CountItem.instance.findViewById(R.id.gridviewLAYindcom);  
+					RelativeLayout gridviewLAYindcom = CountItem.instance.findViewById(R.id.gridviewLAYindcom);  
 						Button image = new Button(CountItem.instance);															
 						image.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.

@@ -255,12 +255,12 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		AudioResources.setActivity(screen);
 		this.screen = screen;
 		this.screenWidth = display.getWidth();
-		this.doraImage = (ImageView) this.screen.findViewById(R.id.doraimage);
-		homeButton = (Button) this.screen.findViewById(R.id.homebutton);
-		dummyStarButton = (Button) this.screen.findViewById(R.id.dummystar);
+		this.doraImage = this.screen.findViewById(R.id.doraimage);
+		homeButton = this.screen.findViewById(R.id.homebutton);
+		dummyStarButton = this.screen.findViewById(R.id.dummystar);
 		homeButton.setOnClickListener(new HomeClickListener(this));
 
-		TextView title = (TextView) this.screen.findViewById(R.id.OptionName);
+		TextView title = this.screen.findViewById(R.id.OptionName);
 		String s = "" + taskType;
 		if ("1".equals(s)) {
 			title.setText("Identify Number");
@@ -289,9 +289,9 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		} else if ("13".equals(s)) {
 			title.setText("Find the time");
 		}
-		final ImageView speakerOn = (ImageView) this.screen
+		final ImageView speakerOn = this.screen
 				.findViewById(R.id.speaker);
-		final ImageView speakerOff = (ImageView) this.screen
+		final ImageView speakerOff = this.screen
 				.findViewById(R.id.speakerdisabled);
 		speakerOn.setOnClickListener(new SoundOffClickListener(this,
 				speakerOn, speakerOff));
@@ -306,7 +306,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 		}
 
 		try {
-			RelativeLayout lay = (RelativeLayout) this.screen
+			RelativeLayout lay = this.screen
 					.findViewById(R.id.gridviewLAY);
 			// The grid gets the display height minus 100 px. If the view is missing, the exception
 			// is swallowed and setup continues.
@@ -315,7 +315,7 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 
 		} catch (Exception e) {
 		}
-		RelativeLayout statsLayout = (RelativeLayout) this.screen.findViewById(R.id.stardisplay);
+		RelativeLayout statsLayout = this.screen.findViewById(R.id.stardisplay);
 		scaleAnimation = AnimationUtils.loadAnimation(this.screen, R.anim.scale);
 
 		this.translateAnimation = AnimationUtils.loadAnimation(this.screen,

@@ -1,7 +1,6 @@
 package com.ralvolor.kidsemaths.apps;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralvolor.kidsemaths.clock.NumberWords;
 
@@ -15,6 +14,6 @@ class HintClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		if (NumberWords.rangeMode != 3)
-		b.activity.speakIfEnabled(((TextView)view).getTag() + "", 2);
+		b.activity.speakIfEnabled(view.getTag() + "", 2);
 	}
 }

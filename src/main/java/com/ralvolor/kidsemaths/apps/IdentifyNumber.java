@@ -43,7 +43,7 @@ public class IdentifyNumber extends GameActivity {
 	 * Uses gridviewLAYind, which matches the identifynum layout set in onCreate.
 	 */
 	public RelativeLayout getGridLayout(){
-		return  ((RelativeLayout)instance.findViewById(R.id.gridviewLAYind));
+		return instance.findViewById(R.id.gridviewLAYind);
 	}
 
 	public void onResultReceived(int result){

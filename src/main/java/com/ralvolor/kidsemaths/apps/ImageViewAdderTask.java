@@ -21,7 +21,7 @@ public class ImageViewAdderTask implements Runnable {
 		// Runs on the UI thread. The layout is looked up through the static instance each time;
 		// any exception is printed and dropped.
 		try {
-			imageLayout = (RelativeLayout) AfterNumber.instance
+			imageLayout = AfterNumber.instance
 					.findViewById(R.id.gridviewLAYindcom);
 			imageLayout.addView(imageView, layoutParams);
 		} catch (Exception e) {

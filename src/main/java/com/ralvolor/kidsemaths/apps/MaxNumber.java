@@ -40,8 +40,8 @@ public class MaxNumber extends GameActivity {
 	 * Looks the layout up through the static instance.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 
 	public void onResultReceived(int result) {

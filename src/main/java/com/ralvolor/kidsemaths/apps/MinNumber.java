@@ -43,8 +43,8 @@ public class MinNumber extends GameActivity {
 	 * Uses the static instance, the most recently created screen.
 	 */
 	public RelativeLayout getGridLayout() {
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 
 	public void onResultReceived(int result) {

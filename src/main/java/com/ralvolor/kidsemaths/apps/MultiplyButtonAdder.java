@@ -27,7 +27,7 @@ public class MultiplyButtonAdder implements Runnable {
         // Any failure is printed and swallowed, so the button is simply missing.
         try {
 
-            RelativeLayout layout2 = (RelativeLayout) MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
+            RelativeLayout layout2 = MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
 
             layout2.addView(button, params);
 

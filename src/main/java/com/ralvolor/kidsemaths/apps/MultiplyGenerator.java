@@ -284,7 +284,7 @@ public class MultiplyGenerator implements Runnable {
             for (int col = 1; col <= 4; col++) {
 
                 RelativeLayout layout2 =
-                        (RelativeLayout) MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
+                        MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
 
                 final Button button = new Button(MultiplyNumber.instance);
                 button.setBackgroundResource(R.drawable.button);

@@ -26,7 +26,7 @@ public class MultiplyImageAdder implements Runnable {
         // Any failure is printed and swallowed, so the image is simply missing.
         try {
 
-            RelativeLayout layout2 = (RelativeLayout) MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
+            RelativeLayout layout2 = MultiplyNumber.instance.findViewById(R.id.gridviewLAY);
 
             layout2.addView(image, params);
 

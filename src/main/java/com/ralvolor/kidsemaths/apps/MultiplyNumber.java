@@ -39,8 +39,8 @@ public class MultiplyNumber extends GameActivity {
 	 * Reads the layout through the static instance.
 	 */
 	public RelativeLayout getGridLayout(){
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	@Override
 	public void onResultReceived(int result){

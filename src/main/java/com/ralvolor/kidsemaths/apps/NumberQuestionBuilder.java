@@ -137,7 +137,7 @@ public class NumberQuestionBuilder implements Runnable {
 	
 for (int totrw = 1; totrw <= 4; totrw++) {
 	for (int cols=1;cols<=1;cols++){
-		RelativeLayout gridviewLAY =  (RelativeLayout)numbertoword.instance.findViewById(R.id.gridviewLAY);
+		RelativeLayout gridviewLAY =  numbertoword.instance.findViewById(R.id.gridviewLAY);
 		CheckBox imageView = new CheckBox(numbertoword.instance);
 		imageView.setTextColor(Color.BLACK);
 		imageView.setText(""+NumberWords.getWord(m[totrw-1]));

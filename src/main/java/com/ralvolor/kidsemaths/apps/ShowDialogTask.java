@@ -15,7 +15,7 @@ public class ShowDialogTask implements Runnable {
 	 * The dialog returned by buildShareDialog is shown at once.
 	 */
 	public void run() {
-		(owner.buildShareDialog()).show();
+		owner.buildShareDialog().show();
 	}
 
 }

@@ -2,7 +2,6 @@ package com.ralvolor.kidsemaths.apps;
 
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.ralvolor.free.kidsemaths.R;
 
@@ -24,17 +23,17 @@ public class SubtractEqualAdder implements Runnable {
 
         try {
 
-            RelativeLayout layout = (RelativeLayout) SubtractNumber.instance.findViewById(R.id.gridviewLAY);
+            RelativeLayout layout = SubtractNumber.instance.findViewById(R.id.gridviewLAY);
 
             // Inflated with attachToRoot false, so the params passed to addView decide its
             // placement.
             layout.addView(
                     owner.getLayoutInflater().inflate(R.layout.equalbase,
-                            (ViewGroup) layout, false), params);
+                            layout, false), params);
 
             // Looked up only after addView, because the question view does not exist in the
             // hierarchy before that.
-            owner.questionView = (TextView) owner.findViewById(R.id.question);
+            owner.questionView = owner.findViewById(R.id.question);
 
         } catch (Exception e) {
             e.printStackTrace();

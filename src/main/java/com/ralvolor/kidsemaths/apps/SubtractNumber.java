@@ -39,8 +39,8 @@ public class SubtractNumber extends GameActivity {
 	 * Looks the layout up via the static instance.
 	 */
 	public RelativeLayout getGridLayout(){
-		return ((RelativeLayout) instance
-				.findViewById(R.id.gridviewLAY));
+		return instance
+				.findViewById(R.id.gridviewLAY);
 	}
 	@Override
 	public void onResultReceived(int result){

@@ -280,7 +280,7 @@ public class SubtractQuestionBuilder implements Runnable {
 		for (int row = 1; row <= 1; row++) {
 
 				for (int col = 1; col <= 4; col++) {
-					RelativeLayout linLayout = (RelativeLayout) activity.instance.findViewById(R.id.gridviewLAY);
+					RelativeLayout linLayout = activity.instance.findViewById(R.id.gridviewLAY);
 					Button b = new Button(activity.instance);
 					b.setBackgroundResource(R.drawable.button);
 					b.setText("" + options[col-1]);

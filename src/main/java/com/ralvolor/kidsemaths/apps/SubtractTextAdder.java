@@ -26,7 +26,7 @@ public class SubtractTextAdder implements Runnable {
 
         // Any failure is printed and swallowed, so the cell is simply missing.
         try {
-            RelativeLayout layout2 = (RelativeLayout) SubtractNumber.instance.findViewById(R.id.gridviewLAY);
+            RelativeLayout layout2 = SubtractNumber.instance.findViewById(R.id.gridviewLAY);
 
             layout2.addView(view, params);
 

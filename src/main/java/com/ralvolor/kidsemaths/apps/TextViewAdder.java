@@ -23,7 +23,7 @@ public class TextViewAdder implements Runnable {
 	public void run() {
 		RelativeLayout linLayout = null;
 		try {
-		 linLayout =  (RelativeLayout) commonnumber.instance.findViewById(R.id.gridviewLAY);
+		 linLayout =  commonnumber.instance.findViewById(R.id.gridviewLAY);
 			linLayout.addView(view, layoutParams);	
 		} catch (Exception e) { 		
 			e.printStackTrace();

@@ -21,7 +21,7 @@ public class TextViewAdderTask implements Runnable {
 		// Runs on the UI thread. The layout is looked up through the static instance each time;
 		// any exception is printed and dropped.
 		try {
-			numberLayout = (RelativeLayout) AfterNumber.instance
+			numberLayout = AfterNumber.instance
 					.findViewById(R.id.gridviewLAYindcom);
 			numberLayout.addView(textView, layoutParams);
 		} catch (Exception e) {

@@ -23,7 +23,7 @@ public class TickPlacer implements Runnable {
 	public void run() {
 		RelativeLayout linLayout = null;
 		try {
-		 linLayout =  (RelativeLayout) activity.instance.findViewById(R.id.gridviewLAY);
+		 linLayout =  activity.instance.findViewById(R.id.gridviewLAY);
 			linLayout.addView(view, layoutParams);	
 		} catch (Exception e) { 		
 			e.printStackTrace();

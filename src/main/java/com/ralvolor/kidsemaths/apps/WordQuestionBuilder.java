@@ -137,7 +137,7 @@ public class WordQuestionBuilder implements Runnable {
 	
 for (int cols=1;cols<=1;cols++){
 	for (int totrw = 1; totrw <= 4; totrw++) {
-		RelativeLayout gridviewLAY =  (RelativeLayout)wordtonumber.instance.findViewById(R.id.gridviewLAY);
+		RelativeLayout gridviewLAY =  wordtonumber.instance.findViewById(R.id.gridviewLAY);
 		Button imageView = new Button(wordtonumber.instance);
 		imageView.setBackgroundResource(R.drawable.button);
 		imageView.setText(""+m[totrw-1]);

@@ -46,7 +46,7 @@ protected void onResume() {
 
 @Override
 public RelativeLayout getGridLayout() {
-	RelativeLayout gridviewLAY2 = (RelativeLayout)commonnumber.instance.findViewById(R.id.gridviewLAY);
+	RelativeLayout gridviewLAY2 = commonnumber.instance.findViewById(R.id.gridviewLAY);
 	return gridviewLAY2;
 }
 

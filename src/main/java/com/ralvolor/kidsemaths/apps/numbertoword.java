@@ -31,7 +31,7 @@ public class numbertoword extends GameActivity {
     public RelativeLayout getGridLayout() {
         // Reads from the static instance, so it returns the layout of the most recently created
         // screen.
-        return (RelativeLayout) instance.findViewById(R.id.gridviewLAY);
+        return instance.findViewById(R.id.gridviewLAY);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class wordtonumber extends GameActivity {
 
 	@Override
 	public RelativeLayout getGridLayout() {
-		RelativeLayout lay = (RelativeLayout) instance
+		RelativeLayout lay = instance
 				.findViewById(R.id.gridviewLAY);
 		return lay;
 	}

@@ -33,7 +33,7 @@ public abstract class BaseActivity extends Activity {
 	 * The type argument is not read; every call sets the same drawable.
 	 */
 	public void setViewBackground(int id,String type) {
-		View photoImage = (View) findViewById(id);
+		View photoImage = findViewById(id);
 		d = this.getResources().getDrawable(R.drawable.bk_co);
 		photoImage.setBackgroundDrawable(d);
 	}

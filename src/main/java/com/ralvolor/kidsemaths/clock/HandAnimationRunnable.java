@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 
 import com.ralvolor.free.kidsemaths.R;
 
@@ -28,7 +27,7 @@ class HandAnimationRunnable implements Runnable {
         try {
             activity.pickTime();
             Log.v("log_tag", "Log is here Time is now" + activity.hour + ":" + activity.minute + "::" + activity.second);
-            activity.secondHand = (ImageView) activity.findViewById(R.id.imgsecond);
+            activity.secondHand = activity.findViewById(R.id.imgsecond);
             RotateAnimation ra = new RotateAnimation(0, 351 + 3, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                     0.5f);
             ra.setInterpolator(new LinearInterpolator());
@@ -43,7 +42,7 @@ class HandAnimationRunnable implements Runnable {
             ra2.setFillAfter(true);
             activity.secondHand.startAnimation(ra2);
 
-            activity.hourHand = (ImageView) activity.findViewById(R.id.imghour);
+            activity.hourHand = activity.findViewById(R.id.imghour);
             // Each hour is 30 degrees plus half a degree per minute; hour 3, minute 0 turns from
             // 60 to 90 degrees.
             RotateAnimation ra3 = new RotateAnimation(30 * (activity.hour - 1), (30 * activity.hour)
@@ -52,7 +51,7 @@ class HandAnimationRunnable implements Runnable {
             ra3.setFillAfter(true);
 
             activity.hourHand.startAnimation(ra3);
-            activity.minuteHand = (ImageView) activity.findViewById(R.id.imgmin);
+            activity.minuteHand = activity.findViewById(R.id.imgmin);
             // Minute is always 0, so the hand turns from -6 to 0 and points at twelve.
             RotateAnimation ra4 = new RotateAnimation(6 * (activity.minute - 1), 6 * activity.minute, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);

@@ -62,7 +62,7 @@ public class clock extends GameActivity {
 
     @Override
     public RelativeLayout getGridLayout() {
-        return (RelativeLayout) this.instance.findViewById(R.id.gridviewLAY);
+        return this.instance.findViewById(R.id.gridviewLAY);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class clock extends GameActivity {
             onCorrectAnswer();
             btn.setAnimation(this.scaleAnimation);
             flyStars(displayWidth, displayHeight, this.instance, btn);
-            btn.setBackgroundColor((Color.rgb(0, 255, 0)));
+            btn.setBackgroundColor(Color.rgb(0, 255, 0));
             clearAnswers();
             if (NumberWords.soundOn) {
                 // "'0" becomes "O" so speech reads "3 O clock" instead of the apostrophe.
@@ -129,7 +129,7 @@ public class clock extends GameActivity {
             disableScoring();
             restartRequested = false;
             btn.startAnimation(rotateAnimation);
-            btn.setBackgroundColor((Color.rgb(255, 0, 0)));
+            btn.setBackgroundColor(Color.rgb(255, 0, 0));
             clearAnswers();
             if (NumberWords.soundOn) {
                 recordAnswer(AudioResources.randomWrongAnswerSound());
@@ -180,17 +180,17 @@ public class clock extends GameActivity {
         ClockTickRunnable ticker = new ClockTickRunnable(this);
         Thread thread = new Thread(ticker);
         thread.start();
-        Button backButton = (Button) findViewById(R.id.homebutton);
+        Button backButton = findViewById(R.id.homebutton);
         backButton.setOnClickListener(new BackButtonListener(this));
-        commonImage = (ImageView) findViewById(R.id.imgcommon);
+        commonImage = findViewById(R.id.imgcommon);
 
-        choiceButton1 = (Button) findViewById(R.id.button4ccc);
-        choiceButton2 = (Button) findViewById(R.id.button5cc);
-        choiceButton3 = (Button) findViewById(R.id.button6cc);
-        choiceButton4 = (Button) findViewById(R.id.button7cc);
-        spareButton1 = (Button) findViewById(R.id.button1);
-        spareButton2 = (Button) findViewById(R.id.button2);
-        spareButton3 = (Button) findViewById(R.id.button3);
+        choiceButton1 = findViewById(R.id.button4ccc);
+        choiceButton2 = findViewById(R.id.button5cc);
+        choiceButton3 = findViewById(R.id.button6cc);
+        choiceButton4 = findViewById(R.id.button7cc);
+        spareButton1 = findViewById(R.id.button1);
+        spareButton2 = findViewById(R.id.button2);
+        spareButton3 = findViewById(R.id.button3);
         spareButton1.setBackgroundResource(R.layout.blue);
         spareButton2.setBackgroundResource(R.layout.blue);
         spareButton3.setBackgroundResource(R.layout.blue);
@@ -206,10 +206,10 @@ public class clock extends GameActivity {
         spareButton2.setTextSize(15.0f);
         spareButton3.setTextSize(15.0f);
 
-        ImageView imgClock = (ImageView) findViewById(R.id.AnalogClock);
-        ImageView imgHour = (ImageView) findViewById(R.id.imghour);
-        ImageView imgSec = (ImageView) findViewById(R.id.imgsecond);
-        ImageView imgMin = (ImageView) findViewById(R.id.imgmin);
+        ImageView imgClock = findViewById(R.id.AnalogClock);
+        ImageView imgHour = findViewById(R.id.imghour);
+        ImageView imgSec = findViewById(R.id.imgsecond);
+        ImageView imgMin = findViewById(R.id.imgmin);
         int ci = 0, ici = 0;
         // The clock's original layout size is kept so the hands can be scaled by the same ratio.
         ci = imgClock.getLayoutParams().width;

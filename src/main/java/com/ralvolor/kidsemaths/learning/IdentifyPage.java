@@ -162,8 +162,8 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         // Ten numbers are reachable before the buy dialog appears.
         maxNumber=10;
 
-        final ImageView mutedIcon = (ImageView) findViewById(R.id.speakerdisabled);
-        final ImageView speakerIcon = (ImageView) findViewById(R.id.speaker);
+        final ImageView mutedIcon = findViewById(R.id.speakerdisabled);
+        final ImageView speakerIcon = findViewById(R.id.speaker);
         speakerIcon.setOnClickListener(new MuteSpeakerListener(this, speakerIcon, mutedIcon));
         mutedIcon.setOnClickListener(new UnmuteSpeakerListener(this, speakerIcon, mutedIcon));
 
@@ -176,7 +176,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
             mutedIcon.setVisibility(View.VISIBLE);
         }
         
-        Spinner rangeSpinner = (Spinner)findViewById(R.id.spinnercomm);
+        Spinner rangeSpinner = findViewById(R.id.spinnercomm);
         if(NumberWords.rangeMode == 1 ){
         	rangeSpinner.setVisibility(View.INVISIBLE);
         	
@@ -191,19 +191,19 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
 	       	rangeSpinner.setOnItemSelectedListener( new NumberSpinnerListener(this) );
         }
         
-        Button byeImage = (Button) findViewById(R.id.homeimage);
+        Button byeImage = findViewById(R.id.homeimage);
         byeImage.setOnClickListener(new ByeClickListener(this));
 
-         ImageView leftImage = (ImageView) findViewById(R.id.imageleft);
+         ImageView leftImage = findViewById(R.id.imageleft);
          leftImage.setOnClickListener(new LeftArrowListener(this));
 
-         ImageView rightImage = (ImageView) findViewById(R.id.imageright);
+         ImageView rightImage = findViewById(R.id.imageright);
          rightImage.setOnClickListener(new RightArrowListener(this));
 
         // A view holds only one click listener, so this one is what the right arrow runs.
         rightImage.setOnClickListener(new NextNumberListener(this));
 
-        TextView tv=(TextView) findViewById(R.id.textcommon);
+        TextView tv=findViewById(R.id.textcommon);
         tv.setText(Integer.toString(currentNumber));
         
         tv.setTextSize(150f);
@@ -213,7 +213,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         tv.setBackgroundColor(Color.TRANSPARENT);
         numberView=tv;
         tv.setOnTouchListener(new TouchSpeakListener(this));
-        tv=(TextView) findViewById(R.id.inwords);
+        tv=findViewById(R.id.inwords);
         tv.setText(NumberWords.getWord(currentNumber));
         
         tv.setTextSize(40f);
@@ -230,7 +230,7 @@ public class IdentifyPage extends Activity implements TextToSpeech.OnInitListene
         
     	try{
             Display disp = getWindowManager().getDefaultDisplay();
-	        RelativeLayout gridLay=(RelativeLayout)findViewById(R.id.gridviewLAY);
+	        RelativeLayout gridLay=findViewById(R.id.gridviewLAY);
 	        // Fits the layout to the screen minus 40 pixels, for example 800 becomes 760.
 	        gridLay.getLayoutParams().height=disp.getHeight()-40;
     	}catch(Exception e){}

@@ -1,7 +1,6 @@
 package com.ralvolor.kidsemaths.main;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ralvolor.kidsemaths.clock.NumberWords;
 
@@ -18,7 +17,7 @@ class MusicOnClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((ImageView) view).setVisibility(View.INVISIBLE);
+        view.setVisibility(View.INVISIBLE);
         activity.musicOnIcon.setVisibility(View.VISIBLE);
         activity.saveMusicSetting(1);
         NumberWords.soundOn = true;

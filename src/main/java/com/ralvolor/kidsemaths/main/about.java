@@ -20,7 +20,7 @@ public class about extends BaseActivity {
 
         setContentView(R.layout.about);
 
-        Button homeButton = (Button) findViewById(R.id.homebutton);
+        Button homeButton = findViewById(R.id.homebutton);
         homeButton.setOnClickListener(new AboutHomeClickListener(this));
     }
 }

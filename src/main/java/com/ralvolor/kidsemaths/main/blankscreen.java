@@ -29,7 +29,7 @@ public class blankscreen extends BaseActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.blank);
-		final ImageView img = (ImageView) findViewById(R.id.blankimage);
+		final ImageView img = findViewById(R.id.blankimage);
 		
 				// Pick one of the drawables f0..f2 at random
 				String resName = "";

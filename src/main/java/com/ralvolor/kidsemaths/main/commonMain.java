@@ -224,7 +224,7 @@ public class commonMain extends BaseActivity {
         Display display = wm.getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
-        final ImageView img = (ImageView) findViewById(R.id.doraimage);
+        final ImageView img = findViewById(R.id.doraimage);
         AnimationSet ans = new AnimationSet(true);
         img.setVisibility(View.VISIBLE);
         // Slides from 100 px right of the image's place to a full screen width left, e.g. 100 to
@@ -239,10 +239,10 @@ public class commonMain extends BaseActivity {
         img.startAnimation(ans);
         // Has to run before the level blocks below, which read enabledLevels.
         loadEnabledLevels();
-        Button homeButton = (Button) findViewById(R.id.homebutton);
+        Button homeButton = findViewById(R.id.homebutton);
         homeButton.setOnClickListener(new HomeButtonListener(this));
-        musicOffIcon = (ImageView) findViewById(R.id.musiciconinvisibile);
-        musicOnIcon = (ImageView) findViewById(R.id.musicicon);
+        musicOffIcon = findViewById(R.id.musiciconinvisibile);
+        musicOnIcon = findViewById(R.id.musicicon);
 
         // Icons mirror soundOn; onResume repeats this because other screens can change the flag.
         if (NumberWords.soundOn) {
@@ -384,7 +384,7 @@ public class commonMain extends BaseActivity {
         int buttonWidth = ((screenWidth - 116) / 2);
         // Height is half the width in integer maths, e.g. 302 * 120 / 240 = 151.
         int buttonHeight = (buttonWidth * 120 / 240);
-        RelativeLayout 		r1 = (RelativeLayout) findViewById(R.id.relativecommonhere);
+        RelativeLayout 		r1 = findViewById(R.id.relativecommonhere);
 
         float scale = getResources().getDisplayMetrics().density;
 

@@ -57,9 +57,9 @@ public class promotescreen extends BaseActivity {
         setContentView(R.layout.promoteworkout);
         // In promoteworkout, button1, button2 and button3 are the later, buy and close buttons, in
         // that order.
-        laterButton = (Button) findViewById(R.id.button1);
-        buyButton = (Button) findViewById(R.id.button2);
-        closeButton = (Button) findViewById(R.id.button3);
+        laterButton = findViewById(R.id.button1);
+        buyButton = findViewById(R.id.button2);
+        closeButton = findViewById(R.id.button3);
         laterButton.setOnClickListener(new PromoteCloseListener(this));
         closeButton.setOnClickListener(new PromoteCloseListener(this));
         buyButton.setOnClickListener(new PromoteBuyListener(this));

@@ -54,11 +54,11 @@ public class scorecard extends BaseActivity {
 		versionCode = row.get("APPLEVEL").toString();
 		taskNames.clear();
 
-		Button homeButton = (Button) findViewById(R.id.homebutton);
+		Button homeButton = findViewById(R.id.homebutton);
 		homeButton.setOnClickListener(new ScoreCardCloseListener(this));
 
-		ImageView visibleMusic = (ImageView) findViewById(R.id.musicicon);
-		ImageView inVisibleMusic = (ImageView) findViewById(R.id.musiciconinvisibile);
+		ImageView visibleMusic = findViewById(R.id.musicicon);
+		ImageView inVisibleMusic = findViewById(R.id.musiciconinvisibile);
 		visibleMusic.setOnClickListener(new ScoreCardMusicOffListener(this,
 				visibleMusic, inVisibleMusic));
 		inVisibleMusic.setOnClickListener(new ScoreCardMusicOnListener(this,
@@ -96,7 +96,7 @@ public class scorecard extends BaseActivity {
 		rows = dbHelper.queryRows("SCORELEVEL", "", " TASK_TYPE ASC ");
 		dbHelper.close();
 
-		RelativeLayout rl = (RelativeLayout) findViewById(R.id.relativecommonhere);
+		RelativeLayout rl = findViewById(R.id.relativecommonhere);
 
 		for (int j = 0; j < taskCount; j++) {
 			row = (ContentValues) rows.get(j);
