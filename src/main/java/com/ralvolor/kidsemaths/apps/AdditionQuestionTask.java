@@ -191,10 +191,10 @@ else
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					AddAdditionTextTask textViewStarter = new AddAdditionTextTask(activity);
-					textViewStarter.textView = txtText;
-					textViewStarter.layoutParams = txtLayoutParams;
-					activity.runOnUiThread(textViewStarter);
+					AddAdditionTextTask textAdder = new AddAdditionTextTask(activity);
+					textAdder.textView = txtText;
+					textAdder.layoutParams = txtLayoutParams;
+					activity.runOnUiThread(textAdder);
 
 					// for special output rows only
 					if (row == 3) {
@@ -213,10 +213,10 @@ else
 						txtLabelLayoutParams.topMargin = (row - 1) * (10 + tileHeight)
 								+ answerTopMargin + 50;
 
-						AddAdditionTextTask textViewStarter2 = new AddAdditionTextTask(activity);
-						textViewStarter2.textView = txtLabel;
-						textViewStarter2.layoutParams = txtLabelLayoutParams;
-						activity.runOnUiThread(textViewStarter2);
+						AddAdditionTextTask labelAdder = new AddAdditionTextTask(activity);
+						labelAdder.textView = txtLabel;
+						labelAdder.layoutParams = txtLabelLayoutParams;
+						activity.runOnUiThread(labelAdder);
 
 					}
 
@@ -298,11 +298,11 @@ else
 				txtLayoutParams.topMargin = buttonYMargin + j2
 						* (10 + buttonMaxHeight);
 
-				AddAdditionButtonTask textViewStarter3 = new AddAdditionButtonTask(
+				AddAdditionButtonTask buttonAdder = new AddAdditionButtonTask(
 						activity);
-				textViewStarter3.button = btnAns;
-				textViewStarter3.layoutParams = txtLayoutParams;
-				activity.runOnUiThread(textViewStarter3);
+				buttonAdder.button = btnAns;
+				buttonAdder.layoutParams = txtLayoutParams;
+				activity.runOnUiThread(buttonAdder);
 				try {
 					Thread.sleep(50);
 					System.out.println("Laser");

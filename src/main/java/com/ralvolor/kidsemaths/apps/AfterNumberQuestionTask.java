@@ -89,10 +89,10 @@ public class AfterNumberQuestionTask implements Runnable {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    TextViewAdderTask textViewStarter = new TextViewAdderTask(activity);
-                    textViewStarter.textView = txtText;
-                    textViewStarter.layoutParams = txtLayoutParams;
-                    activity.runOnUiThread(textViewStarter);
+                    TextViewAdderTask textAdder = new TextViewAdderTask(activity);
+                    textAdder.textView = txtText;
+                    textAdder.layoutParams = txtLayoutParams;
+                    activity.runOnUiThread(textAdder);
                     i = i + 1;
                 }
             }
@@ -161,10 +161,10 @@ public class AfterNumberQuestionTask implements Runnable {
                         + j2
                         * (10 + buttonMaxHeight);
 
-                ButtonAdderTask textViewStarter3 = new ButtonAdderTask(activity);
-                textViewStarter3.button = btnAns;
-                textViewStarter3.layoutParams = txtLayoutParams;
-                activity.runOnUiThread(textViewStarter3);
+                ButtonAdderTask buttonAdder = new ButtonAdderTask(activity);
+                buttonAdder.button = btnAns;
+                buttonAdder.layoutParams = txtLayoutParams;
+                activity.runOnUiThread(buttonAdder);
                 try {
                     Thread.sleep(50);
                     System.out.println("Laser");

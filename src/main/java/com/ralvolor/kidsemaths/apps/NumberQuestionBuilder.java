@@ -27,13 +27,13 @@ public class NumberQuestionBuilder implements Runnable {
     Display defaultDisplay = numbertoword.instance.getWindowManager().getDefaultDisplay();
 	numbertoword.screenWidth = defaultDisplay.getWidth();
 	numbertoword.screenHeight = defaultDisplay.getHeight();
-	Random r3 = new Random();
+	Random random = new Random();
 	
-	int r2=0;
+	int answer=0;
 
-	// nextInt(9) gives 0..8. Retrying on 0 keeps the answer r2 in 1..8.
-	while(r2==0){
-	r2=r3.nextInt(9);
+	// nextInt(9) gives 0..8. Retrying on 0 keeps the answer in 1..8.
+	while(answer==0){
+	answer=random.nextInt(9);
 	}
 	
 	
@@ -42,11 +42,11 @@ public class NumberQuestionBuilder implements Runnable {
 	
 	int right_border_space = 20;
 	// Example: a width of 480 gives imagewidth 240 and (480-20)/250 = 1 column. The count is then
-	// capped at r2, which is at least 1.
+	// capped at answer, which is at least 1.
 	int imagecolpertow = (numbertoword.screenWidth-right_border_space)/(imagewidth+spacer3);
 	
-	if(imagecolpertow>r2){
-	imagecolpertow=r2;
+	if(imagecolpertow>answer){
+	imagecolpertow=answer;
 	}
 	// Centres the row. Example: 480-(240+9) = 231, and halved gives a left margin of 115.
 	int border_left = numbertoword.screenWidth-(imagecolpertow*imagewidth+(imagecolpertow*spacer3-1));	
@@ -61,10 +61,10 @@ public class NumberQuestionBuilder implements Runnable {
 	for (int totrw = 1; totrw <= 1; totrw++) {
 		int cols= 0;
 		for (cols=1;cols<=maxcols;cols++){
-				if(imgcurrentcount<r2){
+				if(imgcurrentcount<answer){
 				 tv1 = new TextView(numbertoword.instance);
 				 tv1.setGravity(Gravity.CENTER);
-				 tv1.setText(r2+"");
+				 tv1.setText(answer+"");
 				 tv1.setTextSize(45);
 				 tv1.setTextColor(Color.BLACK);
 				 tv1.setTypeface(null, Typeface.BOLD);
@@ -79,10 +79,10 @@ public class NumberQuestionBuilder implements Runnable {
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-				      AddNumberTextTask at1= new AddNumberTextTask(owner);
-				      at1.textView=tv1;
-				      at1.layoutParams=tvparams;
-				      owner.runOnUiThread(at1);
+				      AddNumberTextTask textAdder= new AddNumberTextTask(owner);
+				      textAdder.textView=tv1;
+				      textAdder.layoutParams=tvparams;
+				      owner.runOnUiThread(textAdder);
 					imgcurrentcount++;
 			}
 		}
@@ -102,9 +102,9 @@ public class NumberQuestionBuilder implements Runnable {
 	// anschoicecount is in 1..3. An odd value makes mult -1, so the options run upward from the
 	// answer.
 	while(anschoicecount==0){
-	anschoicecount=r3.nextInt(4);
+	anschoicecount=random.nextInt(4);
 	}
-	int randomno2 = r3.nextInt(100);
+	int randomno2 = random.nextInt(100);
 	int mult;
 	if(anschoicecount%2==1){
 	mult=-1;	
@@ -114,12 +114,12 @@ public class NumberQuestionBuilder implements Runnable {
 	}
 	// four consecutive options, one of them the answer
 	anschoicecount=anschoicecount*mult;
-	// The answer is always one of the four. Example: r2=5 with k=2 gives 6,5,4,3, and with k=1
-	// gives 5,6,7,8. A small r2 can give 0 or negatives: r2=1 with k=2 gives 2,1,0,-1.
-	int opt1 = r2+anschoicecount-1*mult;
-	int opt2 = r2+anschoicecount-2*mult;
-	int opt3 = r2+anschoicecount-3*mult;
-	int opt4 = r2+anschoicecount-4*mult;
+	// The answer is always one of the four. Example: answer=5 with k=2 gives 6,5,4,3, and with k=1
+	// gives 5,6,7,8. A small answer can give 0 or negatives: answer=1 with k=2 gives 2,1,0,-1.
+	int opt1 = answer+anschoicecount-1*mult;
+	int opt2 = answer+anschoicecount-2*mult;
+	int opt3 = answer+anschoicecount-3*mult;
+	int opt4 = answer+anschoicecount-4*mult;
 	int[] m=new int[]{opt1, opt2, opt3,opt4};
 	
 	
@@ -128,7 +128,7 @@ public class NumberQuestionBuilder implements Runnable {
 	
 	for (int i = 0; i <= 3; i++) {
 	// Swaps slot i with a random one of the first three slots.
-	int l = r3.nextInt(3);
+	int l = random.nextInt(3);
 	int t = m[l];
 	m[l]=m[i];
 	m[i]=t;
@@ -138,28 +138,28 @@ public class NumberQuestionBuilder implements Runnable {
 for (int totrw = 1; totrw <= 4; totrw++) {
 	for (int cols=1;cols<=1;cols++){
 		RelativeLayout gridviewLAY =  numbertoword.instance.findViewById(R.id.gridviewLAY);
-		CheckBox imageView = new CheckBox(numbertoword.instance);
-		imageView.setTextColor(Color.BLACK);
-		imageView.setText(""+NumberWords.getWord(m[totrw-1]));
-		imageView.setGravity(Gravity.CENTER_VERTICAL);
+		CheckBox choice = new CheckBox(numbertoword.instance);
+		choice.setTextColor(Color.BLACK);
+		choice.setText(""+NumberWords.getWord(m[totrw-1]));
+		choice.setGravity(Gravity.CENTER_VERTICAL);
 		// The tag keeps the number as text. The listener compares the tag, not the word shown,
-		// with r2.
-		imageView.setTag(m[totrw-1]+"");
+		// with answer.
+		choice.setTag(m[totrw-1]+"");
 		
-		imageView.setTextSize(30);
-		imageView.setTypeface(null, Typeface.BOLD);
+		choice.setTextSize(30);
+		choice.setTypeface(null, Typeface.BOLD);
 		
-		imageView.setOnTouchListener(new NumberAnswerTouchListener(this, r2));
+		choice.setOnTouchListener(new NumberAnswerTouchListener(this, answer));
 	      final RelativeLayout.LayoutParams layoutLP = new RelativeLayout.LayoutParams(
 	    		  numbertoword.screenWidth, 80);
 	      layoutLP.leftMargin=(cols-1)*(answerbuttonwidth+10)+border_left;
 	      // Rows sit 90 px apart below ytext (the question top + 160), so row 1 is at ytext+90.
 	      layoutLP.topMargin=totrw*(80+10)+ytext;
-	      AddNumberTextTask addFVRButtonTask1 = new AddNumberTextTask(owner);
-	      addFVRButtonTask1.textView=imageView;
-		  addFVRButtonTask1.layoutParams=layoutLP;
+	      AddNumberTextTask choiceAdder = new AddNumberTextTask(owner);
+	      choiceAdder.textView=choice;
+		  choiceAdder.layoutParams=layoutLP;
 		  
-		  owner.runOnUiThread(addFVRButtonTask1);
+		  owner.runOnUiThread(choiceAdder);
 	      try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {

@@ -41,7 +41,7 @@ class WordAnswerClickListener implements View.OnClickListener {
 
               if (responseValue.equals("" + correctAnswer)) {
 
-        		  int imagewidth = wordtonumber.questionCounter/5;
+        		  int imagewidth = wordtonumber.displayWidth/5;
             	  builder.owner.onCorrectAnswer();
             	  b.setAnimation(builder.owner.scaleAnimation);
             	  // restartPending is true after a correct answer and false after a wrong one.
@@ -52,10 +52,10 @@ class WordAnswerClickListener implements View.OnClickListener {
     				img.setBackgroundResource(R.drawable.tick);
     				
     				final RelativeLayout.LayoutParams imgparams = new RelativeLayout.LayoutParams(
-    						wordtonumber.questionCounter/2/2,wordtonumber.questionIndex/2/2);
-    				imgparams.leftMargin=(wordtonumber.questionCounter/2/2);
+    						wordtonumber.displayWidth/2/2,wordtonumber.displayHeight/2/2);
+    				imgparams.leftMargin=(wordtonumber.displayWidth/2/2);
     						
-    				imgparams.topMargin=(wordtonumber.questionIndex/2/2);
+    				imgparams.topMargin=(wordtonumber.displayHeight/2/2);
     					
     			try {
 						Thread.sleep(100);
@@ -67,7 +67,7 @@ class WordAnswerClickListener implements View.OnClickListener {
     			at3.image=img;
     			  at3.layoutParams=imgparams;
     			builder.owner.runOnUiThread(at3);
-    			builder.owner.flyStars(wordtonumber.questionCounter, wordtonumber.questionIndex, wordtonumber.instance, v);
+    			builder.owner.flyStars(wordtonumber.displayWidth, wordtonumber.displayHeight, wordtonumber.instance, v);
                   
                   if (NumberWords.soundOn) {
                 	  builder.owner.clearAnswers();

@@ -25,32 +25,30 @@ public class WordQuestionBuilder implements Runnable {
 
   private void buildQuestion() {
     Display defaultDisplay = wordtonumber.instance.getWindowManager().getDefaultDisplay();
-	// questionCounter and questionIndex receive the display width and height. All the layout below
-	// reads them that way.
-	wordtonumber.questionCounter = defaultDisplay.getWidth();
-	wordtonumber.questionIndex = defaultDisplay.getHeight();
-	Random r3 = new Random();
+	wordtonumber.displayWidth = defaultDisplay.getWidth();
+	wordtonumber.displayHeight = defaultDisplay.getHeight();
+	Random random = new Random();
 	
-	int r2=0;
+	int answer=0;
 
-	// nextInt(9) gives 0..8. Retrying on 0 keeps r2 in 1..8.
-	while(r2==0){
-	r2=r3.nextInt(9);
+	// nextInt(9) gives 0..8. Retrying on 0 keeps answer in 1..8.
+	while(answer==0){
+	answer=random.nextInt(9);
 	}
 
-	// The question shows r2 as a word while the buttons show digits.
-	owner.answerText = NumberWords.getWord(r2);
+	// The question shows answer as a word while the buttons show digits.
+	owner.answerText = NumberWords.getWord(answer);
 	
-	int imagewidth=wordtonumber.questionCounter/2;
+	int imagewidth=wordtonumber.displayWidth/2;
 	int spacer3= 10;
 	
 	int right_border_space = 20;
-	int imagecolpertow = (wordtonumber.questionCounter-right_border_space)/(imagewidth+spacer3);
+	int imagecolpertow = (wordtonumber.displayWidth-right_border_space)/(imagewidth+spacer3);
 	
-	if(imagecolpertow>r2){
-	imagecolpertow=r2;
+	if(imagecolpertow>answer){
+	imagecolpertow=answer;
 	}
-	int border_left = wordtonumber.questionCounter-(imagecolpertow*imagewidth+(imagecolpertow*spacer3-1));	
+	int border_left = wordtonumber.displayWidth-(imagecolpertow*imagewidth+(imagecolpertow*spacer3-1));	
 	border_left = border_left/2;
 	
 	int maxcols = imagecolpertow;
@@ -61,7 +59,7 @@ public class WordQuestionBuilder implements Runnable {
 	for (int totrw = 1; totrw <= 1; totrw++) {
 		int cols= 0;
 		for (cols=1;cols<=maxcols;cols++){
-				if(imgcurrentcount<r2){
+				if(imgcurrentcount<answer){
 				 tv1 = new TextView(wordtonumber.instance);
 				 tv1.setGravity(Gravity.CENTER);
 				 tv1.setText(owner.answerText);
@@ -70,7 +68,7 @@ public class WordQuestionBuilder implements Runnable {
 				 tv1.setTypeface(null, Typeface.BOLD);
 				 
 				      final RelativeLayout.LayoutParams tvparams = new RelativeLayout.LayoutParams(
-				    		  wordtonumber.questionCounter, imagewidth);
+				    		  wordtonumber.displayWidth, imagewidth);
 				      tvparams.leftMargin=(cols-1)*0;
 				      // The word spans the full width, 40 px from the top. Buttons then sit at
 				      // 40+270+20 = 330.
@@ -81,10 +79,10 @@ public class WordQuestionBuilder implements Runnable {
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
-				      AddWordTextTask at1= new AddWordTextTask(owner);
-				      at1.textView=tv1;
-				      at1.layoutParams=tvparams;
-				      owner.runOnUiThread(at1);
+				      AddWordTextTask textAdder= new AddWordTextTask(owner);
+				      textAdder.textView=tv1;
+				      textAdder.layoutParams=tvparams;
+				      owner.runOnUiThread(textAdder);
 					imgcurrentcount++;
 			}
 		}
@@ -93,20 +91,20 @@ public class WordQuestionBuilder implements Runnable {
 	ytext=ytext+270;
 	
 	int answerbuttonwidth;
-	int screenwidth = wordtonumber.questionCounter;
+	int screenwidth = wordtonumber.displayWidth;
 	
 	answerbuttonwidth=screenwidth/5;
 	spacer3= 10;
 	// Example: a width of 480 gives 96 px buttons. 4*96+30+9 = 423, so the left border is 28 and
 	// buttons start at 28, 134, 240 and 346.
-	border_left = (wordtonumber.questionCounter-(4*answerbuttonwidth+3*spacer3+10-1));	
+	border_left = (wordtonumber.displayWidth-(4*answerbuttonwidth+3*spacer3+10-1));	
 	border_left = border_left/2;
 	int anschoicecount=0;
 	while(anschoicecount==0){
 	// anschoicecount is in 1..3. An odd value makes mult -1.
-	anschoicecount=r3.nextInt(4);
+	anschoicecount=random.nextInt(4);
 	}
-	int randomno2 = r3.nextInt(100);
+	int randomno2 = random.nextInt(100);
 	int mult;
 	if(anschoicecount%2==1){
 	mult=-1;	
@@ -116,19 +114,19 @@ public class WordQuestionBuilder implements Runnable {
 	}
 	// four consecutive options, one of them the answer
 	anschoicecount=anschoicecount*mult;
-	// The answer is always among the four. Example: r2=5 with k=3 gives 3,4,5,6. A small r2 can
+	// The answer is always among the four. Example: answer=5 with k=3 gives 3,4,5,6. A small answer can
 	// give 0 or negatives.
-	int opt1 = r2+anschoicecount-1*mult;
-	int opt2 = r2+anschoicecount-2*mult;
-	int opt3 = r2+anschoicecount-3*mult;
-	int opt4 = r2+anschoicecount-4*mult;
+	int opt1 = answer+anschoicecount-1*mult;
+	int opt2 = answer+anschoicecount-2*mult;
+	int opt3 = answer+anschoicecount-3*mult;
+	int opt4 = answer+anschoicecount-4*mult;
 	int[] m=new int[]{opt1, opt2, opt3,opt4};
 	
 	// The options are passed in their ordered form. The loop below then reorders m in place.
 	owner.makeDistinct(m);
 	
 	for (int i = 0; i <= 3; i++) {
-	int l = r3.nextInt(3);
+	int l = random.nextInt(3);
 	int t = m[l];
 	m[l]=m[i];
 	m[i]=t;
@@ -138,25 +136,25 @@ public class WordQuestionBuilder implements Runnable {
 for (int cols=1;cols<=1;cols++){
 	for (int totrw = 1; totrw <= 4; totrw++) {
 		RelativeLayout gridviewLAY =  wordtonumber.instance.findViewById(R.id.gridviewLAY);
-		Button imageView = new Button(wordtonumber.instance);
-		imageView.setBackgroundResource(R.drawable.button);
-		imageView.setText(""+m[totrw-1]);
-		imageView.setGravity(Gravity.CENTER);
-		imageView.setTextSize(35);
-		imageView.setTextColor(Color.rgb(0, 0, 0));
-		imageView.setTypeface(null, Typeface.BOLD);
-		// Each listener holds r2. A button's text must stay the plain number for the comparison to
+		Button choice = new Button(wordtonumber.instance);
+		choice.setBackgroundResource(R.drawable.button);
+		choice.setText(""+m[totrw-1]);
+		choice.setGravity(Gravity.CENTER);
+		choice.setTextSize(35);
+		choice.setTextColor(Color.rgb(0, 0, 0));
+		choice.setTypeface(null, Typeface.BOLD);
+		// Each listener holds answer. A button's text must stay the plain number for the comparison to
 		// work.
-		imageView.setOnClickListener(new WordAnswerClickListener(this, r2));
+		choice.setOnClickListener(new WordAnswerClickListener(this, answer));
 	      final RelativeLayout.LayoutParams layoutLP = new RelativeLayout.LayoutParams(
 	    		  answerbuttonwidth, answerbuttonwidth);
 	      layoutLP.leftMargin=(totrw-1)*(answerbuttonwidth+10)+border_left;
 	      layoutLP.topMargin=ytext+20;
-	      AddWordButtonTask addFVRButtonTask1 = new AddWordButtonTask(owner);
-	      addFVRButtonTask1.button=imageView;
-		  addFVRButtonTask1.layoutParams=layoutLP;
+	      AddWordButtonTask choiceAdder = new AddWordButtonTask(owner);
+	      choiceAdder.button=choice;
+		  choiceAdder.layoutParams=layoutLP;
 		  
-		  owner.runOnUiThread(addFVRButtonTask1);
+		  owner.runOnUiThread(choiceAdder);
 	      try {
 	  		    Thread.sleep(50);
 	  		} catch (InterruptedException e) {

@@ -35,8 +35,8 @@ public class wordtonumber extends GameActivity {
 		return lay;
 	}
 
-	static int questionCounter;
-	static int questionIndex;
+	static int displayWidth;
+	static int displayHeight;
 
 	@Override
 	public void onResultReceived(int result) {
