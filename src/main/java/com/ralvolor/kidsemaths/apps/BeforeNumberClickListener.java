@@ -54,12 +54,12 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				ImageView tick = new ImageView(BeforeNumber.instance);
 				tick.setBackgroundResource(R.drawable.tick);
 				
-				RelativeLayout.LayoutParams sky = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						BeforeNumber.displayWidth / 2 / 2,
 						BeforeNumber.displayHeight / 2 / 2);
 				
-				sky.leftMargin = BeforeNumber.displayWidth / 2 / 2;
-				sky.topMargin = BeforeNumber.displayHeight / 2 / 2;
+				params.leftMargin = BeforeNumber.displayWidth / 2 / 2;
+				params.topMargin = BeforeNumber.displayHeight / 2 / 2;
 				
 				try {
 					Thread.sleep(100);					
@@ -69,7 +69,7 @@ class BeforeNumberClickListener implements View.OnClickListener{
 				
 				AddImageTask bt = new AddImageTask(layoutTask.activity);
 				bt.image = tick;
-				bt.params = sky;
+				bt.params = params;
 				layoutTask.activity.runOnUiThread(bt);
 				
 				layoutTask.activity.flyStars(BeforeNumber.displayWidth, BeforeNumber.displayHeight, BeforeNumber.instance, v);

@@ -85,13 +85,13 @@ public class BeforeNumberLayoutTask implements Runnable {
 					
 					t.setTextColor(Color.rgb(0, 0, 0));
 					
-					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 10 + activity.maxStars +  (r1-1) * (margin + wQ);
+					RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+					params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+					params.topMargin = 10 + activity.maxStars +  (r1-1) * (margin + wQ);
 			
 					// gh keeps the top of the last drawn cell, and the answer row is placed below
 					// it.
-					gh = sky.topMargin;
+					gh = params.topMargin;
 																										
 					// Spaces the posted views 100 ms apart so they appear one by one; an interrupt
 					// is only printed and the board is still built.
@@ -103,7 +103,7 @@ public class BeforeNumberLayoutTask implements Runnable {
 
 					AddTextTask a = new AddTextTask(activity);
 					a.text = t;
-					a.params = sky;
+					a.params = params;
 					activity.runOnUiThread(a);					
 					
 				}			
@@ -162,28 +162,28 @@ public class BeforeNumberLayoutTask implements Runnable {
 			for(int c1=1;c1<=gWidth;c1++){						
 
 					RelativeLayout gridviewLAYindcom = BeforeNumber.instance.findViewById(R.id.gridviewLAYindcom);  
-						Button image = new Button(BeforeNumber.instance);															
-						image.setBackgroundResource(R.drawable.button);
+						Button button = new Button(BeforeNumber.instance);															
+						button.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.
-						image.setText("" + answers[c1-1]);
-						image.setGravity(Gravity.CENTER);
-						image.setTextSize(35);
-						image.setTextColor(Color.rgb(0, 0, 0));
-						image.setTypeface(null, Typeface.BOLD);
+						button.setText("" + answers[c1-1]);
+						button.setGravity(Gravity.CENTER);
+						button.setTextSize(35);
+						button.setTextColor(Color.rgb(0, 0, 0));
+						button.setTypeface(null, Typeface.BOLD);
 
 						// The listener matches the button text against number - 1, so the text
 						// must stay the bare integer.
 						BeforeNumberClickListener c = new BeforeNumberClickListener(this);
 						
-						image.setOnClickListener(c);
+						button.setOnClickListener(c);
 						
-						RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-						sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-						sky.topMargin = 10 + wQ + gh;
+						RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+						params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+						params.topMargin = 10 + wQ + gh;
 
 						AddButtonTask abt = new AddButtonTask(activity);
-						abt.button = image;
-						abt.params = sky;
+						abt.button = button;
+						abt.params = params;
 						
 						activity.runOnUiThread(abt);
 						

@@ -55,12 +55,12 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				ImageView tick = new ImageView(BetweenNumber.instance);
 				tick.setBackgroundResource(R.drawable.tick);
 				
-				RelativeLayout.LayoutParams sky = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						BetweenNumber.displayWidth / 2 / 2,
 						BetweenNumber.displayHeight / 2 / 2);
 				
-				sky.leftMargin = BetweenNumber.displayWidth / 2 / 2;
-				sky.topMargin = BetweenNumber.displayHeight / 2 / 2;
+				params.leftMargin = BetweenNumber.displayWidth / 2 / 2;
+				params.topMargin = BetweenNumber.displayHeight / 2 / 2;
 				
 				try {
 					Thread.sleep(100);
@@ -71,7 +71,7 @@ class BetweenNumberClickListener implements View.OnClickListener{
 				
 				BetweenNumberAddImage bt = new BetweenNumberAddImage(layoutTask.activity);
 				bt.image = tick;
-				bt.params = sky;
+				bt.params = params;
 				layoutTask.activity.runOnUiThread(bt);
 				
 				layoutTask.activity.flyStars(BetweenNumber.displayWidth, BetweenNumber.displayHeight, BetweenNumber.instance, v);

@@ -86,11 +86,11 @@ public class BetweenNumberLayoutTask implements Runnable {
 					
 					t.setTextColor(Color.rgb(0, 0, 0));
 					
-					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
+					RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+					params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+					params.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
 			
-					gh = sky.topMargin;
+					gh = params.topMargin;
 																										
 					// Spaces the posted views 100 ms apart; an interrupt is only printed and the
 					// board is still built.
@@ -102,7 +102,7 @@ public class BetweenNumberLayoutTask implements Runnable {
 
 					BetweenNumberAddText a = new BetweenNumberAddText(activity);
 					a.textView = t;
-					a.params = sky;
+					a.params = params;
 					activity.runOnUiThread(a);					
 					
 				}			
@@ -154,26 +154,26 @@ public class BetweenNumberLayoutTask implements Runnable {
 		for(int r1=1;r1<= gHeight;r1++){
 			for(int c1=1;c1<=gWidth;c1++){						
 					RelativeLayout gridviewLAYindcom = BetweenNumber.instance.findViewById(R.id.gridviewLAYindcom);  
-						Button image = new Button(BetweenNumber.instance);															
-						image.setBackgroundResource(R.drawable.button);
+						Button button = new Button(BetweenNumber.instance);															
+						button.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.
-						image.setText("" + answers[c1-1]);
-						image.setGravity(Gravity.CENTER_HORIZONTAL);
-						image.setTextSize(35);
-						image.setTextColor(Color.rgb(0, 0, 0));
-						image.setTypeface(null, Typeface.BOLD);
+						button.setText("" + answers[c1-1]);
+						button.setGravity(Gravity.CENTER_HORIZONTAL);
+						button.setTextSize(35);
+						button.setTextColor(Color.rgb(0, 0, 0));
+						button.setTypeface(null, Typeface.BOLD);
 
 						BetweenNumberClickListener c = new BetweenNumberClickListener(this);
 						
-						image.setOnClickListener(c);
+						button.setOnClickListener(c);
 						
-						RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-						sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-						sky.topMargin = 10 + wQ + gh;
+						RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+						params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+						params.topMargin = 10 + wQ + gh;
 
 						BetweenNumberAddButton abt = new BetweenNumberAddButton(activity);
-						abt.button = image;
-						abt.params = sky;
+						abt.button = button;
+						abt.params = params;
 						
 						activity.runOnUiThread(abt);
 						

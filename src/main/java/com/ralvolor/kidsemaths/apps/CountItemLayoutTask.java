@@ -80,10 +80,10 @@ public class CountItemLayoutTask implements Runnable {
 					
 					count++;
 										
-					RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-					sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-					sky.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
-					gh = sky.topMargin;
+					RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+					params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+					params.topMargin = 30 + activity.maxStars +  (r1-1) * (margin + wQ);
+					gh = params.topMargin;
 										
 					// Spaces the icons 100 ms apart; an interrupt is only printed and the board is
 					// still built.
@@ -95,7 +95,7 @@ public class CountItemLayoutTask implements Runnable {
 																
 					CountItemAddImage ai = new CountItemAddImage(activity);
 					ai.image = im;
-					ai.params = sky;
+					ai.params = params;
 					activity.runOnUiThread(ai);
 				}			
 			}
@@ -157,27 +157,27 @@ public class CountItemLayoutTask implements Runnable {
 		for(int r1=1;r1<= gHeight;r1++){
 			for(int c1=1;c1<=gWidth;c1++){						
 					RelativeLayout gridviewLAYindcom = CountItem.instance.findViewById(R.id.gridviewLAYindcom);  
-						Button image = new Button(CountItem.instance);															
-						image.setBackgroundResource(R.drawable.button);
+						Button button = new Button(CountItem.instance);															
+						button.setBackgroundResource(R.drawable.button);
 						// c1-1 runs 0..3, so gWidth must not exceed the four answers.
-						image.setText("" + answers[c1-1]);
-						image.setGravity(Gravity.CENTER);
-						image.setTextSize(35);
-						image.setTextColor(Color.rgb(0, 0, 0));
-						image.setTypeface(null, Typeface.BOLD);
+						button.setText("" + answers[c1-1]);
+						button.setGravity(Gravity.CENTER);
+						button.setTextSize(35);
+						button.setTextColor(Color.rgb(0, 0, 0));
+						button.setTypeface(null, Typeface.BOLD);
 
 						// Answer buttons get a touch listener, while the icons get click
 						// listeners.
 						AnswerTouchListener ai = new AnswerTouchListener(this);
-						image.setOnTouchListener(ai);
+						button.setOnTouchListener(ai);
 						
-						RelativeLayout.LayoutParams sky= new RelativeLayout.LayoutParams(wQ,wQ);
-						sky.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
-						sky.topMargin = 10 + wQ + gh;
+						RelativeLayout.LayoutParams params= new RelativeLayout.LayoutParams(wQ,wQ);
+						params.leftMargin = marginLeft + (c1-1) * (wQ + margin);					
+						params.topMargin = 10 + wQ + gh;
 
 						CountItemAddButton abt = new CountItemAddButton(activity);
-						abt.button = image;
-						abt.params = sky;
+						abt.button = button;
+						abt.params = params;
 						
 						activity.runOnUiThread(abt);
 						
