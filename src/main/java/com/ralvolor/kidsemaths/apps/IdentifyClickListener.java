@@ -61,7 +61,7 @@ class IdentifyClickListener implements OnClickListener {
 					image.imageView= iv;
 					image.layoutParams =lp;
 					this.round.activity.runOnUiThread(image);
-					// correct and attempts hold the display width and height stored by buildGrid.
+					// displayWidth and displayHeight are stored by buildGrid.
 					this.round.activity.flyStars(IdentifyNumber.displayWidth, IdentifyNumber.displayHeight,IdentifyNumber.instance,v);
 					if (NumberWords.soundOn) {
 						this.round.activity.clearAnswers();

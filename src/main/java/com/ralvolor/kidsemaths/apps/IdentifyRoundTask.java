@@ -29,7 +29,7 @@ public class IdentifyRoundTask implements Runnable {
 	}
 
 	/**
-	 * Stores the display width in correct and the height in attempts. The click listener later
+	 * Stores the display width and height. The click listener later
 	 * passes these to flyStars.
 	 */
 	private void buildGrid() {

@@ -61,7 +61,7 @@ class MaxClickListener implements OnClickListener {
 					MaxNumber.paused = true;
 					image.layoutParams =lp;
 					this.round.activity.runOnUiThread(image);
-					// correct and attempts hold the display width and height stored by buildGrid.
+					// displayWidth and displayHeight are stored by buildGrid.
 					this.round.activity.flyStars(MaxNumber.displayWidth, MaxNumber.displayHeight,MaxNumber.instance,v);
 					if (NumberWords.soundOn) {
 						this.round.activity.clearAnswers();

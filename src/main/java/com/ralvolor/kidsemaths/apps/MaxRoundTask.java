@@ -29,7 +29,7 @@ public class MaxRoundTask implements Runnable {
 	}
 
 	/**
-	 * Stores the display width in correct and the height in attempts for layout and flyStars.
+	 * Stores the display width and height for layout and flyStars.
 	 */
 	private void buildGrid() {
 		Display display = MaxNumber.instance.getWindowManager().getDefaultDisplay();

@@ -33,8 +33,7 @@ public class MinNumberLoader implements Runnable {
         final int NUMBER_BUTTONS = 4;
 
         Display display = MinNumber.instance.getWindowManager().getDefaultDisplay();
-        // The fields named correct and attempts hold the display width and height here; the click
-        // listener reuses them for the star animation.
+        // The click listener reuses the display width and height for the star animation.
         MinNumber.displayWidth = display.getWidth();
         MinNumber.displayHeight = display.getHeight();
 
