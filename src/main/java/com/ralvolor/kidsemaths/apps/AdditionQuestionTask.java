@@ -247,12 +247,6 @@ else
 		int buttonYMargin = tempHeight + 50;
 		int btnRows = 1;
 
-		int randomNo = 0;
-		while (randomNo == 0) {
-			randomNo = rand.nextInt(3);
-		}
-		int randomNo2 = 0;
-		randomNo2 = rand.nextInt(100);
 		// different numbers for the right answer
 
 		int[] ansArray = new int[4];

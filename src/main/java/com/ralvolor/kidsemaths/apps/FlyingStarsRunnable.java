@@ -30,19 +30,17 @@ public class FlyingStarsRunnable implements Runnable {
 	public void run() {
 		GameActivity.tickCount++;
 		if (GameActivity.tickCount > 0) {
-			ImageView view2 = new ImageView(context);
+			ImageView tick = new ImageView(context);
 
-			view2.setBackgroundResource(R.drawable.tick);
-			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
-			dummyAdd.star = view2;
+			tick.setBackgroundResource(R.drawable.tick);
+			AddStarRunnable starAdder = new AddStarRunnable(activity);
+			starAdder.star = tick;
 
-			dummyAdd.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
-			dummyAdd.params.height = height;
-			dummyAdd.params.width = width;
+			starAdder.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
+			starAdder.params.height = height;
+			starAdder.params.width = width;
 		}
 
-		final int x1 = 1;
-		final int x = width / 5;
 		Random rnd = new Random();
 
 		// Creates 99 stars per call.
@@ -51,18 +49,15 @@ public class FlyingStarsRunnable implements Runnable {
 			final ImageView view = new ImageView(context);
 
 			view.setBackgroundResource(R.drawable.staricon);
-			AddStarRunnable dummyAdd = new AddStarRunnable(activity);
-			dummyAdd.star = view;
+			AddStarRunnable starAdder = new AddStarRunnable(activity);
+			starAdder.star = view;
 
 			// Each star gets its own copy of the dummy button's LayoutParams, sized 40 by 40.
-			dummyAdd.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
-			dummyAdd.params.height = 40;
-			dummyAdd.params.width = 40;
+			starAdder.params = new RelativeLayout.LayoutParams(activity.dummyStarButton.getLayoutParams());
+			starAdder.params.height = 40;
+			starAdder.params.width = 40;
 
-			activity.runOnUiThread(dummyAdd);
-
-			if (i % 2 == 1) {
-			}
+			activity.runOnUiThread(starAdder);
 
 			int startX = 0;
 			int endX = 0;
@@ -75,8 +70,8 @@ public class FlyingStarsRunnable implements Runnable {
 			int startY = rnd.nextInt(tempY) + tempY * 2;
 
 			// Each star falls from a random horizontal position down by the full height
-			TranslateAnimation stars = new TranslateAnimation(x1 * startX,
-					x1 * endX, 0, height);
+			TranslateAnimation stars = new TranslateAnimation(startX,
+					endX, 0, height);
 			// Each star falls for 0 to 4999 ms after an 800 ms delay.
 			stars.setDuration(rnd.nextInt(5000));
 			stars.setStartOffset(800);

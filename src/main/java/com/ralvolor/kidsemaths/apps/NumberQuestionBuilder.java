@@ -87,7 +87,6 @@ public class NumberQuestionBuilder implements Runnable {
 			}
 		}
 	}
-	int screenWidth2 = numbertoword.screenWidth/2;
 	
 	ytext=ytext+160;
 	
@@ -104,7 +103,6 @@ public class NumberQuestionBuilder implements Runnable {
 	while(anschoicecount==0){
 	anschoicecount=random.nextInt(4);
 	}
-	int randomno2 = random.nextInt(100);
 	int mult;
 	if(anschoicecount%2==1){
 	mult=-1;	

@@ -104,7 +104,6 @@ public class WordQuestionBuilder implements Runnable {
 	// anschoicecount is in 1..3. An odd value makes mult -1.
 	anschoicecount=random.nextInt(4);
 	}
-	int randomno2 = random.nextInt(100);
 	int mult;
 	if(anschoicecount%2==1){
 	mult=-1;	
