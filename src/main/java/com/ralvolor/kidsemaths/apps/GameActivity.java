@@ -352,17 +352,17 @@ public abstract class GameActivity extends BaseActivity implements TextToSpeech.
 			ImageView star = new ImageView(this.screen);
 
 			star.setBackgroundResource(R.drawable.staricon);
-			RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams starParams = new RelativeLayout.LayoutParams(
 					maxStarWidth - 5, 40);
 			// Stars start after the first third of the width, where the counter label sits. On a
 			// 720 px display star i sits at 240 + 40*i.
-			params2.leftMargin = display.getWidth() / 3 + i * maxStarWidth;
+			starParams.leftMargin = display.getWidth() / 3 + i * maxStarWidth;
 			if (score == i) {
 				star.setVisibility(View.INVISIBLE);
 				currentStar = star;
 			}
 			starViews.add(star);
-			statsLayout.addView(star, params2);
+			statsLayout.addView(star, starParams);
 		}
 
 	}

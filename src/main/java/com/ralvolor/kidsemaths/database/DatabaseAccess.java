@@ -55,7 +55,7 @@ public class DatabaseAccess {
         int count;
         ContentValues tempValues;
         ArrayList returnData = new ArrayList();
-        ArrayList cols = new ArrayList();
+        ArrayList cols;
 
 
         // Column names are cached per table for the whole process, so a table changed after first

@@ -147,10 +147,10 @@ public class commonMain extends BaseActivity {
         dbHelper.close();
         enabledLevels.clear();
         for (int i = 0; i < settingsRows.size(); i++) {
-            ContentValues mapContentValues = (ContentValues) settingsRows.get(i);
+            ContentValues row = (ContentValues) settingsRows.get(i);
             // The SL value is turned into a string so the containsKey("1") style checks in
             // onCreate match; a null SL would throw here.
-            enabledLevels.put(mapContentValues.get("SL").toString(), "1");
+            enabledLevels.put(row.get("SL").toString(), "1");
         }
     }
 
@@ -205,18 +205,18 @@ public class commonMain extends BaseActivity {
         settingsRows = dbHelper.queryRows("CMNSETTING", "", "");
         dbHelper.close();
         // CMNSETTING needs at least one row; an empty result makes get(0) throw.
-        ContentValues mapContentValues = (ContentValues) settingsRows.get(0);
-        languageCode = mapContentValues.get("LANGUAGE").toString();
-        countryCode = mapContentValues.get("THEMES").toString();
+        ContentValues row = (ContentValues) settingsRows.get(0);
+        languageCode = row.get("LANGUAGE").toString();
+        countryCode = row.get("THEMES").toString();
         // APPLEVEL must hold an integer string, or parseInt below throws NumberFormatException.
-        versionCode = mapContentValues.get("APPLEVEL").toString();
+        versionCode = row.get("APPLEVEL").toString();
         NumberWords.setRangeMode(Integer.parseInt(versionCode));
         // Only the exact string "1" counts as on; any other value turns the flag off.
-        if (mapContentValues.get("COM_MUSIC").toString().equals("1"))
+        if (row.get("COM_MUSIC").toString().equals("1"))
             NumberWords.musicOn = true;
         else
             NumberWords.musicOn = false;
-        if (mapContentValues.get("COM_BUTTON_MUSIC").toString().equals("1"))
+        if (row.get("COM_BUTTON_MUSIC").toString().equals("1"))
             NumberWords.soundOn = true;
         else
             NumberWords.soundOn = false;
@@ -225,7 +225,7 @@ public class commonMain extends BaseActivity {
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
         final ImageView img = findViewById(R.id.doraimage);
-        AnimationSet ans = new AnimationSet(true);
+        AnimationSet animationSet = new AnimationSet(true);
         img.setVisibility(View.VISIBLE);
         // Slides from 100 px right of the image's place to a full screen width left, e.g. 100 to
         // -720 on a 720 px screen, over 4 s per pass; fillAfter holds the end position after the
@@ -234,9 +234,9 @@ public class commonMain extends BaseActivity {
         anim.setDuration(4000);
         anim.setFillAfter(true);
         anim.setRepeatCount(10000);
-        ans.addAnimation(anim);
+        animationSet.addAnimation(anim);
 
-        img.startAnimation(ans);
+        img.startAnimation(animationSet);
         // Has to run before the level blocks below, which read enabledLevels.
         loadEnabledLevels();
         Button homeButton = findViewById(R.id.homebutton);
@@ -277,8 +277,8 @@ public class commonMain extends BaseActivity {
 
         // Player setup runs on its own thread; the runnable first stops any player left from an
         // earlier menu.
-        Thread m1 = new Thread(new BackgroundMusicRunnable(this));
-        m1.start();
+        Thread musicThread = new Thread(new BackgroundMusicRunnable(this));
+        musicThread.start();
 
         // Block order, not SL number, sets button order. Only the first eight blocks raise
         // activityCount, so those levels fill indices 0..activityCount-1.
@@ -384,13 +384,13 @@ public class commonMain extends BaseActivity {
         int buttonWidth = ((screenWidth - 116) / 2);
         // Height is half the width in integer maths, e.g. 302 * 120 / 240 = 151.
         int buttonHeight = (buttonWidth * 120 / 240);
-        RelativeLayout 		r1 = findViewById(R.id.relativecommonhere);
+        RelativeLayout levelGrid = findViewById(R.id.relativecommonhere);
 
         float scale = getResources().getDisplayMetrics().density;
 
         Button b = null;
         int count = 0;
-        RelativeLayout.LayoutParams rllp = null;
+        RelativeLayout.LayoutParams params = null;
         pendingButtons.clear();
         pendingLabels.clear();
         int leftMargin = 0;
@@ -421,13 +421,13 @@ public class commonMain extends BaseActivity {
                         // parsed back to int here.
                         b.setBackgroundResource(Integer.parseInt(iconIds.get(count)));
 
-                        rllp = new RelativeLayout.LayoutParams(
+                        params = new RelativeLayout.LayoutParams(
                                 buttonWidth, buttonHeight);
-                        rllp.leftMargin = leftMargin;
+                        params.leftMargin = leftMargin;
                         // Rows step by height plus 16, e.g. with height 151 they start at y = 10,
                         // 177, 344.
-                        rllp.topMargin = topMargin + (i * (buttonHeight + 16));
-                        r1.addView(b, rllp);
+                        params.topMargin = topMargin + (i * (buttonHeight + 16));
+                        levelGrid.addView(b, params);
                         b.setOnClickListener(new LevelButtonListener(this));
                         count++;
                     }
