@@ -96,7 +96,7 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 		pic_anim.start();
 
 		String l = words[index];
-		txt_letter.setText("" + l);
+		txt_letter.setText(l);
 		tts.speak(letters[index] + "     for    \t\t\t\t" + l, TextToSpeech.QUEUE_FLUSH, null);
 
 		// The left button names the previous letter and is hidden on the first.
@@ -105,8 +105,7 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 
 		} else {
 			left.setVisibility(View.VISIBLE);
-			String toSet = "" + letters[index - 1].toUpperCase();
-			left.setText(toSet);
+			left.setText(letters[index - 1].toUpperCase());
 		}
 
 		// The right button is hidden on the fifth letter, index 4.
@@ -117,8 +116,7 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 
 			right.setVisibility(View.VISIBLE);
 
-			String toSet = "" + letters[index + 1].toUpperCase();
-			right.setText(toSet);
+			right.setText(letters[index + 1].toUpperCase());
 
 		}
 	}
@@ -126,7 +124,7 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 	 final AlertDialog buildShareDialog()
 	    {	    	
 			// Share, Buy and Cancel buttons; Cancel finishes this activity.
-			AlertDialog alertbox =new AlertDialog.Builder(this)
+			return new AlertDialog.Builder(this)
 			.setTitle("Share")
 			.setMessage("Share/Buy this Application ")
 			.setIcon(null)
@@ -134,8 +132,6 @@ public class LetterActivity extends Activity implements TextToSpeech.OnInitListe
 			.setNeutralButton("Buy", new BuyClickListener(this))
 			.setNegativeButton("Cancel", new CancelClickListener(this))
 			.create();
-			
-	return alertbox;
 	    }
 
     /**

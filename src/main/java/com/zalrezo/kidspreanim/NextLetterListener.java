@@ -1,6 +1,5 @@
 package com.zalrezo.kidspreanim;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 class NextLetterListener implements View.OnClickListener {
@@ -19,8 +18,7 @@ class NextLetterListener implements View.OnClickListener {
             activity.showLetter();
         } else {
 
-            AlertDialog alertbox = activity.buildShareDialog();
-            alertbox.show();
+            activity.buildShareDialog().show();
         }
     }
 }

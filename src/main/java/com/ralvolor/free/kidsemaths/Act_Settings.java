@@ -48,22 +48,20 @@ public class Act_Settings extends BaseActivity {
      * runs.
      */
     final AlertDialog createBuyDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).setTitle("Kids Math Game")
+        return new AlertDialog.Builder(this).setTitle("Kids Math Game")
                 .setMessage("Buy Full Vesrion to Unlock this Option").setIcon(null)
                 .setPositiveButton("Cancel", new BuyCancelListener(this))
                 .setNegativeButton("Buy", new BuyClickListener(this)).create();
-        return create;
     }
 
     /**
      * Only the "Yes" button writes; "NO" leaves the scores as they are.
      */
     final AlertDialog createResetDialog() {
-        AlertDialog create = new AlertDialog.Builder(this).setTitle("Scorecard Reset")
+        return new AlertDialog.Builder(this).setTitle("Scorecard Reset")
                 .setMessage("Do you want to Reset Scorecard?").setIcon(null)
                 .setPositiveButton("Yes", new ResetConfirmListener(this))
                 .setNegativeButton("NO", new ResetCancelListener(this)).create();
-        return create;
     }
 
     /**
@@ -83,10 +81,6 @@ public class Act_Settings extends BaseActivity {
             ContentValues row = ((ContentValues) this.rows.get(index));
             names[index] = row.get("NAME").toString();
             this.languageCodes[index] = row.get("CODE").toString();
-            if(languageCode.equals(row.get("CODE").toString())) {
-
-            }
-
             ++index;
         }
 

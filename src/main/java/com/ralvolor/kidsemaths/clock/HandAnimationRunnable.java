@@ -46,7 +46,7 @@ class HandAnimationRunnable implements Runnable {
             // Each hour is 30 degrees plus half a degree per minute; hour 3, minute 0 turns from
             // 60 to 90 degrees.
             RotateAnimation ra3 = new RotateAnimation(30 * (activity.hour - 1), (30 * activity.hour)
-                    + Integer.parseInt("" + (activity.minute / 2)), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    + activity.minute / 2, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             ra3.setInterpolator(new LinearInterpolator());
             ra3.setFillAfter(true);
 
